@@ -1,0 +1,14 @@
+package net.mcreator.transfinityimproved.procedures;
+
+import net.mcreator.transfinityimproved.entity.CreakingTitanEntity;
+import net.minecraft.world.entity.Entity;
+
+public class CreakingTitanAttackkickPlaybackProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// Returns true only for a CreakingTitanEntity whose synced iskicking flag is set. Any
+		// other entity returns false.
+		return ((entity instanceof CreakingTitanEntity _datEntL0 && _datEntL0.getEntityData().get(CreakingTitanEntity.DATA_iskicking)) == true);
+	}
+}

@@ -1,0 +1,14 @@
+package net.mcreator.transfinityimproved.procedures;
+
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+public class HealthbarConditionAbsorptionProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// True only for a living entity with Absorption. Any other entity gives false.
+		return (entity instanceof LivingEntity _entity && _entity.hasEffect(MobEffects.ABSORPTION));
+	}
+}

@@ -1,0 +1,13 @@
+package net.mcreator.transfinityimproved.procedures;
+
+import net.mcreator.transfinityimproved.entity.NetherColossusEntity;
+import net.minecraft.world.entity.Entity;
+
+public class NetherColossusAttackPlaybackProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// True only for a NetherColossus whose synced attacking flag is set.
+		return ((entity instanceof NetherColossusEntity _datEntL && _datEntL.getEntityData().get(NetherColossusEntity.DATA_isattacking)) ? 1 : 0) == 1;
+	}
+}
