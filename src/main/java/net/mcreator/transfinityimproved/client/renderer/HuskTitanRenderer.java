@@ -9,7 +9,7 @@ import net.mcreator.transfinityimproved.client.model.Modelzombietitan;
 import net.mcreator.transfinityimproved.client.model.animations.zombietitanAnimation;
 import net.mcreator.transfinityimproved.entity.HuskTitanEntity;
 import net.mcreator.transfinityimproved.procedures.WalkORFlyPlaybackProcedure;
-import net.mcreator.transfinityimproved.procedures.ZombieTitanDisplayAuraConditionProcedure;
+import net.mcreator.transfinityimproved.procedures.TitanDisplayAuraConditionProcedure;
 import net.minecraft.client.animation.AnimationDefinition;
 import net.minecraft.client.animation.KeyframeAnimation;
 import net.minecraft.client.model.geom.ModelPart;
@@ -58,7 +58,7 @@ public class HuskTitanRenderer extends MobRenderer<HuskTitanEntity, LivingEntity
 				double y = HuskTitanRenderer.this.entity.getY();
 				double z = HuskTitanRenderer.this.entity.getZ();
 				// The aura is drawn only when the procedure returns TRUE; null or false skip it.
-				if (Boolean.TRUE.equals(ZombieTitanDisplayAuraConditionProcedure.execute(HuskTitanRenderer.this.entity))) {
+				if (Boolean.TRUE.equals(TitanDisplayAuraConditionProcedure.execute(HuskTitanRenderer.this.entity))) {
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.eyes(LAYER_TEXTURE));
 					// Unlike the glow layer, this layer passes the entity's overlay coordinates,
 					// so the aura shows the same hurt tint as the body.

@@ -9,7 +9,7 @@ import net.mcreator.transfinityimproved.client.model.Modelzombietitan;
 import net.mcreator.transfinityimproved.client.model.animations.zombietitanAnimation;
 import net.mcreator.transfinityimproved.entity.ZombiePigmanTitanEntity;
 import net.mcreator.transfinityimproved.procedures.WalkORFlyPlaybackProcedure;
-import net.mcreator.transfinityimproved.procedures.ZombieTitanDisplayAuraConditionProcedure;
+import net.mcreator.transfinityimproved.procedures.TitanDisplayAuraConditionProcedure;
 import net.minecraft.client.animation.KeyframeAnimation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -60,7 +60,7 @@ public class ZombiePigmanTitanRenderer extends MobRenderer<ZombiePigmanTitanEnti
 				double x = ZombiePigmanTitanRenderer.this.entity.getX();
 				double y = ZombiePigmanTitanRenderer.this.entity.getY();
 				double z = ZombiePigmanTitanRenderer.this.entity.getZ();
-				if (ZombieTitanDisplayAuraConditionProcedure.execute(ZombiePigmanTitanRenderer.this.entity)) {
+				if (TitanDisplayAuraConditionProcedure.execute(ZombiePigmanTitanRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.eyes(LAYER_TEXTURE));
 					// Unlike the eyes layer, this uses the state's overlay coords, so the aura
 					// takes the hurt tint.

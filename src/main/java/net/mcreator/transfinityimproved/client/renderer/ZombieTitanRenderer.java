@@ -9,7 +9,7 @@ import net.mcreator.transfinityimproved.client.model.Modelzombietitan;
 import net.mcreator.transfinityimproved.client.model.animations.zombietitanAnimation;
 import net.mcreator.transfinityimproved.entity.ZombieTitanEntity;
 import net.mcreator.transfinityimproved.procedures.WalkORFlyPlaybackProcedure;
-import net.mcreator.transfinityimproved.procedures.ZombieTitanDisplayAuraConditionProcedure;
+import net.mcreator.transfinityimproved.procedures.TitanDisplayAuraConditionProcedure;
 import net.minecraft.client.animation.KeyframeAnimation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -60,7 +60,7 @@ public class ZombieTitanRenderer extends MobRenderer<ZombieTitanEntity, LivingEn
 				double x = ZombieTitanRenderer.this.entity.getX();
 				double y = ZombieTitanRenderer.this.entity.getY();
 				double z = ZombieTitanRenderer.this.entity.getZ();
-				if (ZombieTitanDisplayAuraConditionProcedure.execute(ZombieTitanRenderer.this.entity)) {
+				if (TitanDisplayAuraConditionProcedure.execute(ZombieTitanRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.eyes(LAYER_TEXTURE));
 					// This uses the state's overlay coords, so the aura flashes red when hurt,
 					// unlike the eyes layer.

@@ -1,0 +1,8 @@
+// Stand-in for Mojang's Brigadier com.mojang.brigadier.exceptions.CommandSyntaxException (Brigadier is not served here).
+package com.mojang.brigadier.exceptions;
+
+public class CommandSyntaxException extends Exception {
+	public CommandSyntaxException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,45 @@
+// Stand-in for Minecraft's net.minecraft.server.level.ServerPlayer: the stand-in's one player.
+package net.minecraft.server.level;
+
+import net.minecraft.client.main.Main;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class ServerPlayer extends Player {
+	public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl();
+	private RespawnConfig respawnConfig;
+
+	public ServerPlayer(Level level) {
+		super(level);
+	}
+
+	public void setRespawnPosition(RespawnConfig config, boolean sendMessage) {
+		this.respawnConfig = config;
+	}
+
+	public RespawnConfig getRespawnConfig() {
+		return respawnConfig;
+	}
+
+	/**
+	 * The stand-in's player respawns by itself when its death has played out: full health, at its respawn point.
+	 */
+	@Override
+	protected void tickDeath() {
+		if (++deathTime == 1)
+			Main.print(this + " died");
+		if (deathTime >= 20) {
+			deathTime = 0;
+			setHealth(getMaxHealth());
+			BlockPos pos = respawnConfig != null ? respawnConfig.pos() : new BlockPos(0, 64, 0);
+			snapTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, getYRot(), getXRot());
+			Main.print(this + " respawned at " + pos);
+		}
+	}
+
+	public record RespawnConfig(ResourceKey<Level> dimension, BlockPos pos, float angle, boolean forced) {
+	}
+}

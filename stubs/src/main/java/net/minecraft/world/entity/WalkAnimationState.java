@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's net.minecraft.world.entity.WalkAnimationState: limb swing position and speed.
+package net.minecraft.world.entity;
+
+public class WalkAnimationState {
+	private float speed;
+	private float position;
+
+	public void update(float targetSpeed, float factor) {
+		speed += (targetSpeed - speed) * factor;
+		position += speed;
+	}
+
+	public float speed() {
+		return speed;
+	}
+
+	public float position() {
+		return position;
+	}
+}

@@ -1,0 +1,88 @@
+// Stand-in for Minecraft's net.minecraft.world.item.ItemStack: an item with its components and enchantments.
+package net.minecraft.world.item;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.ItemLike;
+
+public final class ItemStack {
+	public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
+	private final Item item;
+	private int count;
+	private final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
+	private final Map<Holder<Enchantment>, Integer> enchantments = new LinkedHashMap<>();
+
+	public ItemStack(ItemLike item) {
+		this(item == null ? null : item.asItem(), 1);
+	}
+
+	private ItemStack(Item item, int count) {
+		this.item = item;
+		this.count = item == null || item == Items.AIR ? 0 : count;
+	}
+
+	public boolean isEmpty() {
+		return count <= 0;
+	}
+
+	public Item getItem() {
+		return isEmpty() ? Items.AIR : item;
+	}
+
+	public int getCount() {
+		return count;
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T> T get(DataComponentType<T> type) {
+		return (T) components.get(type);
+	}
+
+	public <T> T getOrDefault(DataComponentType<T> type, T defaultValue) {
+		T value = get(type);
+		return value != null ? value : defaultValue;
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T> T set(DataComponentType<T> type, T value) {
+		return isEmpty() ? null : (T) components.put(type, value);
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T> T remove(DataComponentType<T> type) {
+		return (T) components.remove(type);
+	}
+
+	public boolean isEnchanted() {
+		return !enchantments.isEmpty();
+	}
+
+	/**
+	 * Levels are kept between 1 and 255; a lower level never replaces a higher one.
+	 */
+	public void enchant(Holder<Enchantment> enchantment, int level) {
+		if (isEmpty() || level <= 0)
+			return;
+		enchantments.merge(enchantment, Math.min(level, 255), Math::max);
+	}
+
+	public Map<Holder<Enchantment>, Integer> getEnchantments() {
+		return enchantments;
+	}
+
+	@Override
+	public String toString() {
+		if (isEmpty())
+			return "empty";
+		String text = item.toString();
+		if (!components.isEmpty())
+			text += " " + components;
+		if (!enchantments.isEmpty())
+			text += " enchantments" + enchantments;
+		return text;
+	}
+}
