@@ -10,9 +10,12 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import net.mcreator.transfinityimproved.init.TransfinityImprovedModEntities;
+import net.mcreator.transfinityimproved.init.TransfinityImprovedModItems;
 import net.mcreator.transfinityimproved.init.TransfinityImprovedModMobEffects;
 import net.mcreator.transfinityimproved.init.TransfinityImprovedModParticleTypes;
 import net.mcreator.transfinityimproved.init.TransfinityImprovedModSounds;
+import net.mcreator.transfinityimproved.init.TransfinityImprovedModTabs;
 import net.mcreator.transfinityimproved.network.TransfinityImprovedModVariables;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
@@ -38,6 +41,9 @@ public class TransfinityImprovedMod {
 		NeoForge.EVENT_BUS.register(this);
 		modEventBus.addListener(this::registerNetworking);
 		TransfinityImprovedModSounds.REGISTRY.register(modEventBus);
+		TransfinityImprovedModEntities.REGISTRY.register(modEventBus);
+		TransfinityImprovedModItems.REGISTRY.register(modEventBus);
+		TransfinityImprovedModTabs.REGISTRY.register(modEventBus);
 		TransfinityImprovedModMobEffects.REGISTRY.register(modEventBus);
 		TransfinityImprovedModParticleTypes.REGISTRY.register(modEventBus);
 		TransfinityImprovedModVariables.ATTACHMENT_TYPES.register(modEventBus);

@@ -67,7 +67,7 @@ public class FireBallSnowBallAndEnergyBallOnEntityTickProcedure {
 							// Twenty ticks after health is zeroed out, the entity is discarded, on
 							// the server side only.
 							TransfinityImprovedMod.queueServerWork(20, () -> {
-								if (entityiterator instanceof Entity _ent) {
+								if ((Object) entityiterator instanceof Entity _ent) {
 									if (!_ent.level().isClientSide())
 										_ent.discard();
 								}

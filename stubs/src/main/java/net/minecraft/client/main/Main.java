@@ -25,6 +25,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
@@ -55,11 +60,13 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
@@ -161,6 +168,8 @@ public class Main {
 	 * The server hands each particle it sends to the client's particle engine.
 	 */
 	public static void particles(ParticleOptions particle, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
+		for (int i = 0; i < Math.max(count, 1); i++)
+			Minecraft.getInstance().particleEngine.createParticle(particle, x, y, z, xDist * speed, yDist * speed, zDist * speed);
 	}
 
 	private static void load() {
@@ -193,15 +202,25 @@ public class Main {
 		modBus.post(new FMLCommonSetupEvent());
 		modBus.post(new EntityAttributeCreationEvent());
 		modBus.post(new RegisterSpawnPlacementsEvent());
+		modBus.post(new RegisterPayloadHandlersEvent());
 		for (var tab : BuiltInRegistries.CREATIVE_MODE_TAB.holders()) {
 			CreativeModeTab.Output output = tab.value().buildContents(new CreativeModeTab.ItemDisplayParameters());
 			modBus.post(new BuildCreativeModeTabContentsEvent(tab.value(), tab.key(), output));
 			print("Creative tab " + tab.key().location() + ": " + tab.value().getDisplayItems().size() + " items");
 		}
+		// The client start: key mappings, then the client's registration events and its renderers.
+		modBus.post(new RegisterKeyMappingsEvent());
+		Minecraft.getInstance().init(modBus);
 	}
 
 	private static void openWorld() {
 		Commands commands = new Commands();
+		commands.getDispatcher().register(Commands.literal("render").executes(c -> {
+			print(Minecraft.getInstance().renderFrame().stripTrailing());
+			return 1;
+		}));
+		commands.getDispatcher().register(Commands.literal("key").then(Commands.argument("name", StringArgumentType.word())
+				.then(Commands.literal("press").executes(c -> key(StringArgumentType.getString(c, "name"), true))).then(Commands.literal("release").executes(c -> key(StringArgumentType.getString(c, "name"), false)))));
 		server = new MinecraftServer(commands);
 		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.getDispatcher()));
 		ServerLevel level = server.overworld();
@@ -209,6 +228,23 @@ public class Main {
 		player.snapTo(0.5, 64, 0.5, 0, 0);
 		server.getPlayerList().getPlayers().add(player);
 		level.addFreshEntity(player);
+		Minecraft.getInstance().player = player;
+		Minecraft.getInstance().level = level;
+	}
+
+	/**
+	 * The keyboard: the mapping whose name, letters and digits only, ends with the given name (fire1key finds
+	 * key.transfinity_improved.fire_1_key).
+	 */
+	private static int key(String name, boolean down) throws CommandSyntaxException {
+		String wanted = name.toLowerCase().replaceAll("[^a-z0-9]", "");
+		for (KeyMapping mapping : KeyMapping.ALL)
+			if (mapping.getName().toLowerCase().replaceAll("[^a-z0-9]", "").endsWith(wanted)) {
+				mapping.setDown(down);
+				print("Key " + mapping.getName() + (down ? " pressed" : " released"));
+				return 1;
+			}
+		throw new CommandSyntaxException("Unknown key " + name);
 	}
 
 	/**

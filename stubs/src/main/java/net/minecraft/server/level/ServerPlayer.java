@@ -1,10 +1,14 @@
 // Stand-in for Minecraft's net.minecraft.server.level.ServerPlayer: the stand-in's one player.
 package net.minecraft.server.level;
 
+import java.util.List;
+
 import net.minecraft.client.main.Main;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
@@ -25,7 +29,8 @@ public class ServerPlayer extends Player {
 	}
 
 	/**
-	 * The stand-in's player respawns by itself when its death has played out: full health, at its respawn point.
+	 * The stand-in's player respawns by itself when its death has played out, as a new player would be: no
+	 * modifiers or effects, full health, at its respawn point.
 	 */
 	@Override
 	protected void tickDeath() {
@@ -33,6 +38,10 @@ public class ServerPlayer extends Player {
 			Main.print(this + " died");
 		if (deathTime >= 20) {
 			deathTime = 0;
+			for (AttributeInstance attribute : getAttributes().getInstances())
+				for (AttributeModifier modifier : List.copyOf(attribute.getModifiers()))
+					attribute.removeModifier(modifier.id());
+			getActiveEffects().clear();
 			setHealth(getMaxHealth());
 			BlockPos pos = respawnConfig != null ? respawnConfig.pos() : new BlockPos(0, 64, 0);
 			snapTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, getYRot(), getXRot());
