@@ -5,24 +5,16 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.PrintStream;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.transfinityimproved.potion.CamshakepotMobEffect;
-import net.minecraft.client.main.Main;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
-class ModLoadingTest {
-	@BeforeEach
-	void start() {
-		Main.start(new PrintStream(PrintStream.nullOutputStream()));
-	}
-
+class ModLoadingTest extends GameTest {
 	@Test
 	void registersSoundsEffectAndParticle() {
 		assertEquals(41, BuiltInRegistries.SOUND_EVENT.keySet().stream().filter(id -> id.getNamespace().equals("transfinity_improved")).count());
@@ -35,9 +27,9 @@ class ModLoadingTest {
 	void queuedWorkRunsAfterExactlyItsTicks() {
 		AtomicBoolean ran = new AtomicBoolean();
 		TransfinityImprovedMod.queueServerWork(20, () -> ran.set(true));
-		Main.execute("tick step 19");
+		tick(19);
 		assertFalse(ran.get());
-		Main.execute("tick step 1");
+		tick(1);
 		assertTrue(ran.get());
 	}
 }

@@ -38,10 +38,6 @@ public class BlazeTitanEntity extends Monster {
 		builder.define(TEXTURE, "blaze_titan");
 	}
 
-	public void setTexture(String texture) {
-		this.entityData.set(TEXTURE, texture);
-	}
-
 	public String getTexture() {
 		return this.entityData.get(TEXTURE);
 	}

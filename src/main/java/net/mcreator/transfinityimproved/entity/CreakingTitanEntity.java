@@ -53,10 +53,6 @@ public class CreakingTitanEntity extends Monster {
 		builder.define(TEXTURE, "creakingtitan");
 	}
 
-	public void setTexture(String texture) {
-		this.entityData.set(TEXTURE, texture);
-	}
-
 	public String getTexture() {
 		return this.entityData.get(TEXTURE);
 	}

@@ -60,10 +60,6 @@ public class EnderColossusEntity extends Monster {
 		builder.define(TEXTURE, "ender_colossus_new");
 	}
 
-	public void setTexture(String texture) {
-		this.entityData.set(TEXTURE, texture);
-	}
-
 	public String getTexture() {
 		return this.entityData.get(TEXTURE);
 	}

@@ -28,10 +28,6 @@ public class FireBallEntity extends Monster {
 		builder.define(TEXTURE, "superfireballtexture");
 	}
 
-	public void setTexture(String texture) {
-		this.entityData.set(TEXTURE, texture);
-	}
-
 	public String getTexture() {
 		return this.entityData.get(TEXTURE);
 	}

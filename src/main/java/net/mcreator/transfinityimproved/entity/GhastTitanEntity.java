@@ -36,10 +36,6 @@ public class GhastTitanEntity extends Monster {
 		builder.define(TEXTURE, "ghast_titan");
 	}
 
-	public void setTexture(String texture) {
-		this.entityData.set(TEXTURE, texture);
-	}
-
 	public String getTexture() {
 		return this.entityData.get(TEXTURE);
 	}

@@ -27,10 +27,6 @@ public class ImpEntity extends PathfinderMob {
 		builder.define(TEXTURE, "imp");
 	}
 
-	public void setTexture(String texture) {
-		this.entityData.set(TEXTURE, texture);
-	}
-
 	public String getTexture() {
 		return this.entityData.get(TEXTURE);
 	}

@@ -48,10 +48,6 @@ public class MECHEntity extends Monster {
 		builder.define(TEXTURE, "mechtexture");
 	}
 
-	public void setTexture(String texture) {
-		this.entityData.set(TEXTURE, texture);
-	}
-
 	public String getTexture() {
 		return this.entityData.get(TEXTURE);
 	}

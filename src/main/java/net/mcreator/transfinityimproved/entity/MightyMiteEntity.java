@@ -43,10 +43,6 @@ public class MightyMiteEntity extends Monster {
 		builder.define(TEXTURE, "endermite_titan");
 	}
 
-	public void setTexture(String texture) {
-		this.entityData.set(TEXTURE, texture);
-	}
-
 	public String getTexture() {
 		return this.entityData.get(TEXTURE);
 	}

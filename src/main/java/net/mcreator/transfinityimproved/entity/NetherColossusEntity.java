@@ -60,10 +60,6 @@ public class NetherColossusEntity extends Monster {
 		builder.define(TEXTURE, "nether_colossus_new");
 	}
 
-	public void setTexture(String texture) {
-		this.entityData.set(TEXTURE, texture);
-	}
-
 	public String getTexture() {
 		return this.entityData.get(TEXTURE);
 	}

@@ -51,10 +51,6 @@ public class OptimaWarrdenEntity extends Monster {
 		builder.define(TEXTURE, "ultima_warden_new");
 	}
 
-	public void setTexture(String texture) {
-		this.entityData.set(TEXTURE, texture);
-	}
-
 	public String getTexture() {
 		return this.entityData.get(TEXTURE);
 	}

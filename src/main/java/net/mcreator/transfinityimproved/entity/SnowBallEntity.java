@@ -28,10 +28,6 @@ public class SnowBallEntity extends Monster {
 		builder.define(TEXTURE, "snowball");
 	}
 
-	public void setTexture(String texture) {
-		this.entityData.set(TEXTURE, texture);
-	}
-
 	public String getTexture() {
 		return this.entityData.get(TEXTURE);
 	}

@@ -37,10 +37,6 @@ public class SnowGolemTitanEntity extends Monster {
 		builder.define(TEXTURE, "snow_golem_titan");
 	}
 
-	public void setTexture(String texture) {
-		this.entityData.set(TEXTURE, texture);
-	}
-
 	public String getTexture() {
 		return this.entityData.get(TEXTURE);
 	}

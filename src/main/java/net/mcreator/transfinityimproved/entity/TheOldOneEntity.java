@@ -64,10 +64,6 @@ public class TheOldOneEntity extends Monster {
 		builder.define(TEXTURE, "the_old_one_new");
 	}
 
-	public void setTexture(String texture) {
-		this.entityData.set(TEXTURE, texture);
-	}
-
 	public String getTexture() {
 		return this.entityData.get(TEXTURE);
 	}

@@ -46,10 +46,6 @@ public class UltimaIronGolemEntity extends Monster {
 		builder.define(TEXTURE, "optimagolem");
 	}
 
-	public void setTexture(String texture) {
-		this.entityData.set(TEXTURE, texture);
-	}
-
 	public String getTexture() {
 		return this.entityData.get(TEXTURE);
 	}

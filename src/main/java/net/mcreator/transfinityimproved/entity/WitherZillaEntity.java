@@ -35,10 +35,6 @@ public class WitherZillaEntity extends Monster {
 		builder.define(TEXTURE, "witherzilla_omega");
 	}
 
-	public void setTexture(String texture) {
-		this.entityData.set(TEXTURE, texture);
-	}
-
 	public String getTexture() {
 		return this.entityData.get(TEXTURE);
 	}

@@ -56,10 +56,6 @@ public class ZombiePigmanTitanEntity extends Monster {
 		builder.define(TEXTURE, "zombie_pigman_titan_armed");
 	}
 
-	public void setTexture(String texture) {
-		this.entityData.set(TEXTURE, texture);
-	}
-
 	public String getTexture() {
 		return this.entityData.get(TEXTURE);
 	}

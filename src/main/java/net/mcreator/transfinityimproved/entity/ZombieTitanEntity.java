@@ -50,10 +50,6 @@ public class ZombieTitanEntity extends Monster {
 		builder.define(TEXTURE, "zombie_titan_armed");
 	}
 
-	public void setTexture(String texture) {
-		this.entityData.set(TEXTURE, texture);
-	}
-
 	public String getTexture() {
 		return this.entityData.get(TEXTURE);
 	}
