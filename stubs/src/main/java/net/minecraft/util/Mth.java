@@ -10,6 +10,10 @@ public class Mth {
 		return min >= max ? min : random.nextDouble() * (max - min) + min;
 	}
 
+	public static int clamp(int value, int min, int max) {
+		return Math.min(Math.max(value, min), max);
+	}
+
 	public static float clamp(float value, float min, float max) {
 		return value < min ? min : Math.min(value, max);
 	}

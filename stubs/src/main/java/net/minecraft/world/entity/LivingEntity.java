@@ -36,6 +36,7 @@ public abstract class LivingEntity extends Entity {
 	public int swingTime;
 	public int hurtTime;
 	public int deathTime;
+	protected float lastHurt;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -183,21 +184,29 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	/**
-	 * Invulnerability, then the cool-down after a hit, then LivingIncomingDamageEvent (cancelled: no damage),
-	 * LivingDamageEvent.Pre, and health lowered.
+	 * Invulnerability, then LivingIncomingDamageEvent at the start of the hit (cancelled: no damage), then the
+	 * cool-down after a hit (within it only what exceeds the last hit gets through), LivingDamageEvent.Pre, and
+	 * health lowered.
 	 */
 	@Override
 	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
 		if (isInvulnerableTo(level, source) || isDeadOrDying())
 			return false;
-		if (invulnerableTime > 10)
-			return false;
 		LivingIncomingDamageEvent incoming = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
 		if (incoming.isCanceled())
 			return false;
-		invulnerableTime = 20;
-		hurtTime = 10;
-		LivingDamageEvent.Pre pre = NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, source, incoming.getAmount()));
+		amount = incoming.getAmount();
+		float dealt = amount;
+		if (invulnerableTime > 10) {
+			if (amount <= lastHurt)
+				return false;
+			dealt = amount - lastHurt;
+		} else {
+			invulnerableTime = 20;
+			hurtTime = 10;
+		}
+		lastHurt = amount;
+		LivingDamageEvent.Pre pre = NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, source, dealt));
 		float damage = pre.getNewDamage();
 		if (damage > 0)
 			setHealth(getHealth() - damage);
