@@ -36,10 +36,6 @@ public class StringReader {
 			cursor++;
 	}
 
-	public String getRemaining() {
-		return string.substring(cursor);
-	}
-
 	/**
 	 * Reads up to the next whitespace.
 	 */

@@ -61,11 +61,6 @@ public class Registry<T> implements Iterable<T> {
 		return holder == null ? null : holder.key().location();
 	}
 
-	public Holder<T> wrapAsHolder(T value) {
-		Holder.Reference<T> holder = byValue.get(value);
-		return holder == null ? Holder.direct(value) : holder;
-	}
-
 	public Set<ResourceLocation> keySet() {
 		return byId.keySet();
 	}

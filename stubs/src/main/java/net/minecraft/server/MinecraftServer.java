@@ -22,7 +22,6 @@ public class MinecraftServer {
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	private final PlayerList playerList = new PlayerList();
 	private final Commands commands;
-	private int tickCount;
 
 	public MinecraftServer(Commands commands) {
 		this.commands = commands;
@@ -54,16 +53,11 @@ public class MinecraftServer {
 		return commands;
 	}
 
-	public int getTickCount() {
-		return tickCount;
-	}
-
 	/**
 	 * One server tick: every level's entities, then ServerTickEvent.Post.
 	 */
 	public void tickServer() {
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(this));
-		tickCount++;
 		for (ServerLevel level : levels.values())
 			level.tick();
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));

@@ -16,7 +16,6 @@ import javax.annotation.Nullable;
 public class ParticleEngine {
 	private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
 	private final Map<ParticleType<?>, Integer> made = new HashMap<>();
-	private final Map<ParticleType<?>, Integer> unhandled = new HashMap<>();
 	@Nullable
 	private Particle lastParticle;
 
@@ -35,10 +34,8 @@ public class ParticleEngine {
 	public Particle createParticle(ParticleOptions options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 		ParticleType<?> type = options.getType();
 		ParticleProvider<ParticleOptions> provider = (ParticleProvider<ParticleOptions>) this.providers.get(type);
-		if (provider == null) {
-			this.unhandled.merge(type, 1, Integer::sum);
+		if (provider == null)
 			return null;
-		}
 		Particle particle = provider.createParticle(options, null, x, y, z, xSpeed, ySpeed, zSpeed);
 		this.made.merge(type, 1, Integer::sum);
 		if (particle != null)
@@ -54,34 +51,11 @@ public class ParticleEngine {
 	}
 
 	/**
-	 * Stand-in only: how many particles of the type were sent while no provider was registered for it.
-	 */
-	public int getUnhandledCount(ParticleType<?> type) {
-		return this.unhandled.getOrDefault(type, 0);
-	}
-
-	/**
-	 * Stand-in only: whether a provider is registered for the type.
-	 */
-	public boolean hasProvider(ParticleType<?> type) {
-		return this.providers.containsKey(type);
-	}
-
-	/**
 	 * Stand-in only: the last particle a provider made, or null.
 	 */
 	@Nullable
 	public Particle getLastParticle() {
 		return this.lastParticle;
-	}
-
-	/**
-	 * Stand-in only: forgets the counts and the last particle (providers stay).
-	 */
-	public void clearCounts() {
-		this.made.clear();
-		this.unhandled.clear();
-		this.lastParticle = null;
 	}
 
 	/**

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's net.minecraft.client.renderer.MultiBufferSource: only what the mod calls, written from its callers.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.model.EntityModel;

@@ -19,9 +19,6 @@ import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 public class ServerLevel extends Level {
 	private final MinecraftServer server;
-	private long dayTime;
-	private boolean raining;
-	private boolean thundering;
 
 	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
 		super(dimension, server.registryAccess());
@@ -47,7 +44,6 @@ public class ServerLevel extends Level {
 	 * Post), EntityTickEvent.Post. Removed entities leave the level at the end of the tick.
 	 */
 	public void tick() {
-		dayTime++;
 		for (Entity entity : new ArrayList<>(entities)) {
 			if (entity.isRemoved())
 				continue;
@@ -71,26 +67,11 @@ public class ServerLevel extends Level {
 		return count;
 	}
 
-	public long getDayTime() {
-		return dayTime;
-	}
-
 	public void setDayTime(long dayTime) {
-		this.dayTime = dayTime;
 		Main.print("time set to " + dayTime);
 	}
 
 	public void setWeatherParameters(int clearTime, int weatherTime, boolean raining, boolean thundering) {
-		this.raining = raining;
-		this.thundering = thundering;
 		Main.print("weather " + (thundering ? "thunder" : raining ? "rain" : "clear"));
-	}
-
-	public boolean isRaining() {
-		return raining;
-	}
-
-	public boolean isThundering() {
-		return thundering;
 	}
 }

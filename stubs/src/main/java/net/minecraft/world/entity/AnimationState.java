@@ -28,8 +28,4 @@ public class AnimationState {
 	public boolean isStarted() {
 		return startTick != STOPPED;
 	}
-
-	public long getTimeInMillis(float ageInTicks) {
-		return (long) ((ageInTicks - startTick) * 50.0F);
-	}
 }

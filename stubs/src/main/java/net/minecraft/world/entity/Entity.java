@@ -69,10 +69,6 @@ public abstract class Entity implements SyncedDataHolder {
 		return level;
 	}
 
-	public void setLevel(Level level) {
-		this.level = level;
-	}
-
 	public int getId() {
 		return id;
 	}
@@ -184,14 +180,6 @@ public abstract class Entity implements SyncedDataHolder {
 		return xRot;
 	}
 
-	public void setYRot(float yRot) {
-		this.yRot = yRot;
-	}
-
-	public void setXRot(float xRot) {
-		this.xRot = xRot;
-	}
-
 	public Vec2 getRotationVector() {
 		return new Vec2(xRot, yRot);
 	}
@@ -280,10 +268,6 @@ public abstract class Entity implements SyncedDataHolder {
 
 	public int getRemainingFireTicks() {
 		return remainingFireTicks;
-	}
-
-	public boolean isOnFire() {
-		return remainingFireTicks > 0 && !type.fireImmune();
 	}
 
 	public boolean isInvulnerable() {

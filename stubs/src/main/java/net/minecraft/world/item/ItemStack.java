@@ -70,10 +70,6 @@ public final class ItemStack {
 		enchantments.merge(enchantment, Math.min(level, 255), Math::max);
 	}
 
-	public Map<Holder<Enchantment>, Integer> getEnchantments() {
-		return enchantments;
-	}
-
 	@Override
 	public String toString() {
 		if (isEmpty())

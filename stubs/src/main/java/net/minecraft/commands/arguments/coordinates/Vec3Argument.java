@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's net.minecraft.commands.arguments.coordinates.Vec3Argument: three coordinates, each absolute or ~relative.
 package net.minecraft.commands.arguments.coordinates;
 
-import java.util.function.Function;
-
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;

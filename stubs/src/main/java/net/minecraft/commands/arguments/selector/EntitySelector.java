@@ -4,7 +4,6 @@ package net.minecraft.commands.arguments.selector;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.UUID;
 
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -67,14 +66,5 @@ public class EntitySelector {
 		if (kind == 'r')
 			java.util.Collections.shuffle(found);
 		return single && found.size() > 1 ? found.subList(0, 1) : found;
-	}
-
-	public static boolean isUuid(String text) {
-		try {
-			UUID.fromString(text);
-			return true;
-		} catch (IllegalArgumentException e) {
-			return false;
-		}
 	}
 }

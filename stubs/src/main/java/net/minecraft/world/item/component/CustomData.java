@@ -29,10 +29,6 @@ public final class CustomData {
 		return new CustomData(copy);
 	}
 
-	public CompoundTag copyTag() {
-		return tag.copy();
-	}
-
 	@Override
 	public String toString() {
 		return tag.toString();

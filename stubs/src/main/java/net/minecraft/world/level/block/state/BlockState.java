@@ -22,10 +22,6 @@ public class BlockState {
 		return block.canOcclude();
 	}
 
-	public boolean isAir() {
-		return !block.canOcclude() && block.toString().equals("minecraft:air");
-	}
-
 	public Collection<Property<?>> getProperties() {
 		return List.of();
 	}

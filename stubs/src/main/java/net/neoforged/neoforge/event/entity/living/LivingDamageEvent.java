@@ -33,9 +33,5 @@ public abstract class LivingDamageEvent extends Event {
 		public float getNewDamage() {
 			return newDamage;
 		}
-
-		public void setNewDamage(float newDamage) {
-			this.newDamage = newDamage;
-		}
 	}
 }
