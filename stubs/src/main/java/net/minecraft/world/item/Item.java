@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
@@ -47,8 +46,7 @@ public class Item implements ItemLike {
 
 	@Override
 	public String toString() {
-		ResourceKey<Item> key = id;
-		return BuiltInRegistries.ITEM.getKey(this) != null ? BuiltInRegistries.ITEM.getKey(this).toString() : key.location().toString();
+		return id.location().toString();
 	}
 
 	public static class Properties {
