@@ -7,7 +7,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Optional;
 import java.util.Set;
 
 import net.minecraft.resources.ResourceKey;
@@ -43,10 +42,6 @@ public class Registry<T> implements Iterable<T> {
 	public T getValue(ResourceLocation id) {
 		Holder.Reference<T> holder = byId.get(id);
 		return holder == null ? null : holder.value();
-	}
-
-	public Optional<Holder.Reference<T>> get(ResourceLocation id) {
-		return Optional.ofNullable(byId.get(id));
 	}
 
 	public Holder.Reference<T> getOrThrow(ResourceKey<T> key) {
