@@ -7,9 +7,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import org.apache.logging.log4j.LogManager;
-import org.apache.logging.log4j.Logger;
-
 import net.mcreator.transfinityimproved.init.TransfinityImprovedModEntities;
 import net.mcreator.transfinityimproved.init.TransfinityImprovedModItems;
 import net.mcreator.transfinityimproved.init.TransfinityImprovedModMobEffects;
@@ -32,7 +29,6 @@ import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 @Mod("transfinity_improved")
 public class TransfinityImprovedMod {
-	public static final Logger LOGGER = LogManager.getLogger(TransfinityImprovedMod.class);
 	public static final String MODID = "transfinity_improved";
 
 	public TransfinityImprovedMod(IEventBus modEventBus) {

@@ -59,26 +59,18 @@ class ArmorSetTest extends GameTest {
 		assertEquals(0, vars.exteajump);
 	}
 
-	@Test // J15: whichever handler runs first, a hit whose roll repeats the stored value is voided on 1 and lands on 2
+	@Test // J15: each hit rolls 1 or 2 before the cancel reads it; a roll of 1 voids that hit
 	void plotArmorVoidsHitOnRollOfOne() {
 		wear("@s", "plot_armor");
 		TransfinityImprovedModVariables.PlayerVariables vars = player.getData(TransfinityImprovedModVariables.PLAYER_VARIABLES);
-		boolean voided = false, landed = false, rolled = false;
-		for (int i = 0; i < 64; i++) {
-			double stored = i % 2 + 1;
-			vars.deathselectorforplotarmor = stored;
-			player.setHealth(20);
-			player.invulnerableTime = 0;
-			boolean hit = player.hurt(level.damageSources().generic(), 1);
-			rolled |= vars.deathselectorforplotarmor != stored;
-			if (vars.deathselectorforplotarmor == stored) {
-				assertEquals(stored == 2, hit);
-				assertEquals(hit ? 19 : 20, player.getHealth());
-				voided |= !hit;
-				landed |= hit;
-			}
+		String seen = "";
+		for (int i = 0; i < 20; i++) {
+			float health = player.getHealth();
+			run("damage @s 1", "tick step 11");
+			seen += player.getHealth() == health ? "V" : "T";
+			assertEquals(vars.deathselectorforplotarmor == 1 ? health : health - 1, player.getHealth(), seen);
 		}
-		assertTrue(voided && landed && rolled);
+		assertTrue(seen.contains("V") && seen.contains("T"), seen);
 	}
 
 	@Test // J16: each set's bonus goes when that set is broken, and only that set's

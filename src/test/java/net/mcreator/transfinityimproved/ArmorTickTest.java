@@ -23,8 +23,7 @@ class ArmorTickTest extends GameTest {
 	static final String UNBREAKABLE = " {minecraft:custom_data={Unbreakable: true}}";
 
 	static String wearAndTick(String set) {
-		run("item replace entity @p armor.head with transfinity_improved:" + set + "_helmet", "item replace entity @p armor.chest with transfinity_improved:" + set + "_chestplate",
-				"item replace entity @p armor.legs with transfinity_improved:" + set + "_leggings", "item replace entity @p armor.feet with transfinity_improved:" + set + "_boots");
+		ArmorSetTest.wear("@p", set);
 		tick(1);
 		return run("data get entity @p");
 	}

@@ -2,13 +2,16 @@ package net.mcreator.transfinityimproved;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import net.mcreator.transfinityimproved.client.particle.BigSmokeParticle;
 import net.mcreator.transfinityimproved.entity.TheOldOneEntity;
 import net.mcreator.transfinityimproved.entity.WitherZillaEntity;
 import net.mcreator.transfinityimproved.init.TransfinityImprovedModEntities;
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
@@ -46,8 +49,7 @@ class BossTest extends GameTest {
 
 	@Test
 	void witherZillaSparesFullPreatorPushesWhatIsCloseAndOutlivesKill() {
-		run("item replace entity @p armor.head with transfinity_improved:preator_helmet", "item replace entity @p armor.chest with transfinity_improved:preator_chestplate",
-				"item replace entity @p armor.legs with transfinity_improved:preator_leggings", "item replace entity @p armor.feet with transfinity_improved:preator_boots");
+		ArmorSetTest.wear("@p", "preator");
 		WitherZillaEntity zilla = summon(TransfinityImprovedModEntities.WITHER_ZILLA, 0, 64, 5);
 		Entity nether = summon(TransfinityImprovedModEntities.NETHER_COLOSSUS, 0, 64, 60);
 		String out = tick(1);
@@ -87,6 +89,7 @@ class BossTest extends GameTest {
 		assertTrue(out.contains("sound transfinity_improved:big_boom"), out);
 		assertTrue(out.contains("particles transfinity_improved:big_smoke x200"), out);
 		assertTrue(run("damage " + one.getUUID() + " 5").contains("particles transfinity_improved:big_smoke x500"));
+		assertInstanceOf(BigSmokeParticle.class, Minecraft.getInstance().particleEngine.getLastParticle());
 		one.getPersistentData().putDouble("theoldone1", 899);
 		tick(1);
 		assertTrue(one.getEntityData().get(TheOldOneEntity.DATA_laser));

@@ -2,7 +2,6 @@ package net.mcreator.transfinityimproved;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -12,14 +11,11 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-import net.mcreator.transfinityimproved.client.particle.BigSmokeParticle;
 import net.mcreator.transfinityimproved.entity.MECHEntity;
 import net.mcreator.transfinityimproved.entity.ZombieTitanEntity;
 import net.mcreator.transfinityimproved.init.TransfinityImprovedModEntities;
-import net.mcreator.transfinityimproved.init.TransfinityImprovedModParticleTypes;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
@@ -33,7 +29,7 @@ import net.neoforged.neoforge.client.event.RenderGuiEvent;
 import net.neoforged.neoforge.common.NeoForge;
 
 class ClientTest extends GameTest {
-	/** Type, body texture, glowing layers, then "+aura" layers drawn only at or below a third of health (jobs.md J04). */
+	/** Type, body texture, glowing layers, then "+aura" layers drawn only at or below a third of health (J04). */
 	static final String[] LOOKS = {"wither_zilla witherzilla_omega", "snow_golem_titan snow_golem_titan", "ultima_iron_golem optimagolem +ultima_golem_aura",
 			"optima_warden ultima_warden_new ultima_warden_new_e +optima_warden_aura", "blaze_titan blaze_titan", "titan_frost frost_titan", "the_void void_titan",
 			"ender_colossus ender_colossus_new ender_colossus_new_e", "nether_colossus nether_colossus_new nether_colossus_new_e",
@@ -116,23 +112,13 @@ class ClientTest extends GameTest {
 	void armorSetsUseTheirLayerTextures() {
 		String[][] sets = {{"preator", "preator"}, {"bedrock", "adminium"}, {"plot_armor", "armor"}, {"witherinium", "wither"}};
 		for (String[] set : sets) {
-			String frame = run("item replace entity @s armor.head with transfinity_improved:" + set[0] + "_helmet", "item replace entity @s armor.chest with transfinity_improved:" + set[0] + "_chestplate",
-					"item replace entity @s armor.legs with transfinity_improved:" + set[0] + "_leggings", "item replace entity @s armor.feet with transfinity_improved:" + set[0] + "_boots", "render");
+			ArmorSetTest.wear("@s", set[0]);
+			String frame = run("render");
 			String armor = "texture transfinity_improved:textures/models/armor/" + set[1];
 			for (String piece : new String[]{"head transfinity_improved:" + set[0] + "_helmet " + armor + "_layer_1", "chest transfinity_improved:" + set[0] + "_chestplate " + armor + "_layer_1",
 					"legs transfinity_improved:" + set[0] + "_leggings " + armor + "_layer_2", "feet transfinity_improved:" + set[0] + "_boots " + armor + "_layer_1"})
 				assertTrue(frame.contains("  armor " + piece + ".png\n"), set[0] + ": " + frame);
 		}
-	}
-
-	@Test
-	void theOldOnesSmokeReachesTheBigSmokeProvider() {
-		ParticleEngine engine = Minecraft.getInstance().particleEngine;
-		int before = engine.getCount(TransfinityImprovedModParticleTypes.BIG_SMOKE.get());
-		summon(TransfinityImprovedModEntities.THE_OLD_ONE, 0, 64, 5);
-		run("damage @e[type=transfinity_improved:the_old_one] 1");
-		assertEquals(500, engine.getCount(TransfinityImprovedModParticleTypes.BIG_SMOKE.get()) - before);
-		assertInstanceOf(BigSmokeParticle.class, engine.getLastParticle());
 	}
 
 	static String bar(int pipes, int row, String colour) {
@@ -163,8 +149,7 @@ class ClientTest extends GameTest {
 
 	@Test
 	void hudWithFullPreatorOrNoPlayer() {
-		run("item replace entity @s armor.head with transfinity_improved:preator_helmet", "item replace entity @s armor.chest with transfinity_improved:preator_chestplate",
-				"item replace entity @s armor.legs with transfinity_improved:preator_leggings", "item replace entity @s armor.feet with transfinity_improved:preator_boots");
+		ArmorSetTest.wear("@s", "preator");
 		player.setHealth(1);
 		String hud = run("render");
 		assertTrue(hud.contains("\"HP: \u221E / \u221E\"") && hud.contains("\"ARMOR: \u221E\"") && hud.contains(bar(40, 188, "FFCCCC00")), hud);

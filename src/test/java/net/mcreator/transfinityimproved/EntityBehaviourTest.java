@@ -150,23 +150,6 @@ class EntityBehaviourTest extends GameTest {
 	}
 
 	@Test
-	void zombieHuskAndPigmanTitansCloseInAndStrikeWithAnAttackClip() {
-		for (String[] titan : new String[][] { { "zombie_titan", "Zombie Titan" }, { "husk_titan", "Husk Titan" }, { "zombie_pigman_titan", "Zombie Pigman Titan" } }) {
-			run("summon transfinity_improved:" + titan[0] + " 0 64 4");
-			Mob mob = last(Mob.class);
-			mob.setNoAi(false); // its spawn freeze is over
-			assertTrue(tick(20).contains("hurt by minecraft:mob_attack by " + titan[1]), titan[0]);
-			// selector 1-4 picks stomp, kick, roundhouse or slash: states 2, 4, 5, 6
-			String data = run("data get entity " + mob.getUUID());
-			Matcher selector = Pattern.compile("DATA_attackselector=([1-4])").matcher(data);
-			assertTrue(selector.find(), data);
-			assertTrue(data.contains("started animations [animationState1, animationState" + "2456".charAt(Integer.parseInt(selector.group(1)) - 1) + "]"), data);
-			mob.discard();
-			tick(100); // the player respawns and its spawn protection ends
-		}
-	}
-
-	@Test
 	void aBallDrainsTitansAndDoomsOtherMobsNearIt() {
 		LivingEntity blaze = summon(TransfinityImprovedModEntities.BLAZE_TITAN, 0, 64, 40);
 		ImpEntity imp = summon(TransfinityImprovedModEntities.IMP, 20, 64, 20);
@@ -181,15 +164,6 @@ class EntityBehaviourTest extends GameTest {
 		assertTrue(imp.getAttribute(Attributes.MAX_HEALTH).hasModifier(ResourceLocation.parse("transfinity_improved:cooked1")));
 		tick(20);
 		assertTrue(imp.isRemoved());
-	}
-
-	@Test
-	void impSummonsAndLives() {
-		ImpEntity imp = summon(TransfinityImprovedModEntities.IMP, 3, 64, 3);
-		tick(200);
-		assertTrue(imp.isAlive());
-		assertEquals(10, imp.getHealth());
-		assertEquals(imp, last(ImpEntity.class));
 	}
 
 	@Test

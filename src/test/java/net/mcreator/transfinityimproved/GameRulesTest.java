@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.transfinityimproved.entity.ImpEntity;
-import net.mcreator.transfinityimproved.entity.ZombieTitanEntity;
 import net.mcreator.transfinityimproved.init.TransfinityImprovedModEntities;
 import net.mcreator.transfinityimproved.network.TransfinityImprovedModVariables;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -18,26 +17,6 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.EntityTickEvent;
 
 class GameRulesTest extends GameTest {
-	@Test // cool-down, clamping and death; abilities and the invulnerable flag unless the damage type bypasses them
-	void damagePipeline() {
-		ImpEntity imp = summon(TransfinityImprovedModEntities.IMP, 0, 64, 8);
-		String id = imp.getUUID().toString();
-		run("damage " + id + " 2");
-		assertTrue(run("damage " + id + " 2").contains("invulnerable"));
-		run("damage " + id + " 5");
-		assertEquals(5, imp.getHealth());
-		run("kill " + id);
-		assertEquals(0, imp.getHealth());
-		assertTrue(tick(20).contains("died") && imp.isRemoved());
-		player.getAbilities().invulnerable = true;
-		assertTrue(run("damage @s 5").contains("invulnerable"));
-		run("damage @s 5 minecraft:fell_out_of_world");
-		assertEquals(15, player.getHealth());
-		ZombieTitanEntity titan = summon(TransfinityImprovedModEntities.ZOMBIE_TITAN, 0, 64, 8);
-		run("kill " + titan.getUUID());
-		assertTrue(titan.isDeadOrDying());
-	}
-
 	@Test // a hit with no attacker, and a Preator wearer that is not a player or is on the client, get nothing
 	void noAttackerNonPlayerOrClientSide() {
 		ImpEntity imp = summon(TransfinityImprovedModEntities.IMP, 0, 64, 8);

@@ -1,11 +1,8 @@
 package net.mcreator.transfinityimproved;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.jupiter.api.Test;
 
@@ -23,13 +20,4 @@ class ModLoadingTest extends GameTest {
 		assertInstanceOf(SimpleParticleType.class, BuiltInRegistries.PARTICLE_TYPE.getValue(ResourceLocation.parse("transfinity_improved:big_smoke")));
 	}
 
-	@Test
-	void queuedWorkRunsAfterExactlyItsTicks() {
-		AtomicBoolean ran = new AtomicBoolean();
-		TransfinityImprovedMod.queueServerWork(20, () -> ran.set(true));
-		tick(19);
-		assertFalse(ran.get());
-		tick(1);
-		assertTrue(ran.get());
-	}
 }

@@ -13,7 +13,7 @@ import net.neoforged.neoforge.network.PacketDistributor;
 
 /**
  * Fire1key and Fire2key drive the MECH's minigun and flamethrower. Each sends its message to the
- * server when the key goes down (type 0) and when it comes up (type 1), with the time it was held.
+ * server when the key goes down (type 0) and when it comes up (type 1).
  */
 @EventBusSubscriber(Dist.CLIENT)
 public class TransfinityImprovedModKeyMappings {
@@ -24,11 +24,9 @@ public class TransfinityImprovedModKeyMappings {
 		public void setDown(boolean isDown) {
 			super.setDown(isDown);
 			if (isDownOld != isDown && isDown) {
-				PacketDistributor.sendToServer(new Fire1keyMessage(0, 0));
-				FIRE_1_KEY_LASTPRESS = System.currentTimeMillis();
+				PacketDistributor.sendToServer(new Fire1keyMessage(0));
 			} else if (isDownOld != isDown && !isDown) {
-				int dt = (int) (System.currentTimeMillis() - FIRE_1_KEY_LASTPRESS);
-				PacketDistributor.sendToServer(new Fire1keyMessage(1, dt));
+				PacketDistributor.sendToServer(new Fire1keyMessage(1));
 			}
 			isDownOld = isDown;
 		}
@@ -40,17 +38,13 @@ public class TransfinityImprovedModKeyMappings {
 		public void setDown(boolean isDown) {
 			super.setDown(isDown);
 			if (isDownOld != isDown && isDown) {
-				PacketDistributor.sendToServer(new Fire2keyMessage(0, 0));
-				FIRE_2_KEY_LASTPRESS = System.currentTimeMillis();
+				PacketDistributor.sendToServer(new Fire2keyMessage(0));
 			} else if (isDownOld != isDown && !isDown) {
-				int dt = (int) (System.currentTimeMillis() - FIRE_2_KEY_LASTPRESS);
-				PacketDistributor.sendToServer(new Fire2keyMessage(1, dt));
+				PacketDistributor.sendToServer(new Fire2keyMessage(1));
 			}
 			isDownOld = isDown;
 		}
 	};
-	private static long FIRE_1_KEY_LASTPRESS = 0;
-	private static long FIRE_2_KEY_LASTPRESS = 0;
 
 	@SubscribeEvent
 	public static void registerKeyMappings(RegisterKeyMappingsEvent event) {

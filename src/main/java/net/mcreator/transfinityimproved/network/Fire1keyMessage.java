@@ -15,16 +15,14 @@ import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 /**
- * Sent by the Fire1key mapping: eventType 0 on press, 1 on release. pressedms is how long the key
- * was held, sent with the release.
+ * Sent by the Fire1key mapping: eventType 0 on press, 1 on release.
  */
 @EventBusSubscriber
-public record Fire1keyMessage(int eventType, int pressedms) implements CustomPacketPayload {
+public record Fire1keyMessage(int eventType) implements CustomPacketPayload {
 	public static final Type<Fire1keyMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(TransfinityImprovedMod.MODID, "key_fire_1_key"));
 	public static final StreamCodec<RegistryFriendlyByteBuf, Fire1keyMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, Fire1keyMessage message) -> {
 		buffer.writeInt(message.eventType);
-		buffer.writeInt(message.pressedms);
-	}, (RegistryFriendlyByteBuf buffer) -> new Fire1keyMessage(buffer.readInt(), buffer.readInt()));
+	}, (RegistryFriendlyByteBuf buffer) -> new Fire1keyMessage(buffer.readInt()));
 
 	@Override
 	public Type<Fire1keyMessage> type() {
@@ -33,11 +31,11 @@ public record Fire1keyMessage(int eventType, int pressedms) implements CustomPac
 
 	public static void handleData(final Fire1keyMessage message, final IPayloadContext context) {
 		if (context.flow() == PacketFlow.SERVERBOUND) {
-			context.enqueueWork(() -> pressAction(context.player(), message.eventType, message.pressedms));
+			context.enqueueWork(() -> pressAction(context.player(), message.eventType));
 		}
 	}
 
-	public static void pressAction(Player entity, int type, int pressedms) {
+	public static void pressAction(Player entity, int type) {
 		if (type == 0) {
 			Fire1keyOnKeyPressedProcedure.execute(entity);
 		}

@@ -83,9 +83,6 @@ public class MechhandlerProcedure {
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 				_entity.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, 2, 3, false, false));
 		} else {
-			// A MECH firing the minigun keeps the Slowness it was given above.
-			if (entity instanceof LivingEntity _livingEntity && !(entity instanceof MECHEntity _datEntM && _datEntM.getEntityData().get(MECHEntity.DATA_Minigun)))
-				_livingEntity.removeEffect(MobEffects.SLOWNESS);
 			entity.setTicksFrozen(0);
 		}
 	}

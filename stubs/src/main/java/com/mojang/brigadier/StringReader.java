@@ -27,10 +27,6 @@ public class StringReader {
 		return string.charAt(cursor);
 	}
 
-	public void skip() {
-		cursor++;
-	}
-
 	public void skipWhitespace() {
 		while (canRead() && Character.isWhitespace(peek()))
 			cursor++;

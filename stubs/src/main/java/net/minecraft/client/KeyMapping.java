@@ -14,7 +14,6 @@ public class KeyMapping {
 	 */
 	public static final List<KeyMapping> ALL = new ArrayList<>();
 	private final String name;
-	private boolean isDown;
 
 	public KeyMapping(String name, int keyCode, String category) {
 		this.name = name;
@@ -25,11 +24,6 @@ public class KeyMapping {
 		return this.name;
 	}
 
-	public boolean isDown() {
-		return this.isDown;
-	}
-
 	public void setDown(boolean value) {
-		this.isDown = value;
 	}
 }

@@ -23,18 +23,6 @@ public interface Holder<T> {
 		return unwrapKey().map(k -> k.location().toString()).orElse("[unregistered]");
 	}
 
-	static <T> Holder<T> direct(T value) {
-		return new Holder<>() {
-			public T value() {
-				return value;
-			}
-
-			public Optional<ResourceKey<T>> unwrapKey() {
-				return Optional.empty();
-			}
-		};
-	}
-
 	class Reference<T> implements Holder<T> {
 		private final ResourceKey<T> key;
 		private final T value;

@@ -57,9 +57,8 @@ public class MinecraftServer {
 	 * One server tick: every level's entities, then ServerTickEvent.Post.
 	 */
 	public void tickServer() {
-		NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(this));
 		for (ServerLevel level : levels.values())
 			level.tick();
-		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
+		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post());
 	}
 }

@@ -2,8 +2,8 @@
 package net.minecraft.client.animation;
 
 /**
- * The keyframes of one bone. The mod only names the type (in AnimationDefinition's bone map); every
- * definition it has is blank, so the stand-in carries no keyframes.
+ * The keyframes of one bone, named in AnimationDefinition's bone map; the stand-in carries no
+ * keyframes.
  */
 public class AnimationChannel {
 }

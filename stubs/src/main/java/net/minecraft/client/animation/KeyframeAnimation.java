@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A clip baked onto a model. The stand-in moves no parts (every clip of the mod is blank); it records
+ * A clip baked onto a model. The stand-in moves no parts; it records
  * each clip that runs, so a frame can show which animations were playing.
  */
 public class KeyframeAnimation {

@@ -81,13 +81,12 @@ public class Main {
 	private static StringBuilder capture;
 	private static IEventBus modBus;
 	private static String modId;
-	private static Object mod;
 	private static MinecraftServer server;
 	private static ServerPlayer player;
 
 	public static void main(String[] args) throws IOException {
 		start(System.out);
-		print("Ready: one command a line (summon, item replace entity, damage, tick step, kill, tp, weather, data get entity, killtitan, key, render); end of input quits.");
+		print("Ready: one command a line (summon, item replace entity, damage, tick step, kill, tp, weather, data get entity, key, render); end of input quits.");
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String line; (line = in.readLine()) != null;) {
 			line = line.trim();
@@ -144,24 +143,12 @@ public class Main {
 		}
 	}
 
-	public static MinecraftServer server() {
-		return server;
-	}
-
 	public static ServerLevel level() {
 		return server.overworld();
 	}
 
 	public static ServerPlayer player() {
 		return player;
-	}
-
-	public static IEventBus modBus() {
-		return modBus;
-	}
-
-	public static String modId() {
-		return modId;
 	}
 
 	/**
@@ -179,7 +166,7 @@ public class Main {
 				.orElseThrow(() -> new IllegalStateException("No @Mod(\"" + modId + "\") class found"));
 		print("Loading mod " + modId + " (" + modClass.getName() + ")");
 		try {
-			mod = modClass.getConstructor(IEventBus.class).newInstance(modBus);
+			modClass.getConstructor(IEventBus.class).newInstance(modBus);
 		} catch (InvocationTargetException e) {
 			throw new IllegalStateException("The mod's constructor failed", e.getCause());
 		} catch (ReflectiveOperationException e) {
@@ -233,8 +220,7 @@ public class Main {
 	}
 
 	/**
-	 * The keyboard: the mapping whose name, letters and digits only, ends with the given name (fire1key finds
-	 * key.transfinity_improved.fire_1_key).
+	 * The keyboard: the mapping whose name, letters and digits only, ends with the given name.
 	 */
 	private static int key(String name, boolean down) throws CommandSyntaxException {
 		String wanted = name.toLowerCase().replaceAll("[^a-z0-9]", "");
@@ -301,6 +287,8 @@ public class Main {
 					files.map(p -> root.relativize(p).toString().replace('\\', '/')).filter(n -> n.endsWith(".class")).forEach(names::add);
 				}
 			}
+			// Sorted, as a mod jar lists its classes: listeners of one priority run in the order they are registered.
+			Collections.sort(names);
 			for (String name : names) {
 				String className = name.substring(0, name.length() - ".class".length()).replace('/', '.');
 				if (className.endsWith("module-info") || className.endsWith("package-info"))

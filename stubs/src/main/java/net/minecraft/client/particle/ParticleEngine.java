@@ -11,11 +11,10 @@ import javax.annotation.Nullable;
 
 /**
  * The client's particles: each particle sent is handed to the provider registered for its type. The
- * stand-in counts them per type and keeps the last one made; it neither ticks nor draws them.
+ * stand-in keeps the last one made; it neither ticks nor draws them.
  */
 public class ParticleEngine {
 	private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
-	private final Map<ParticleType<?>, Integer> made = new HashMap<>();
 	@Nullable
 	private Particle lastParticle;
 
@@ -37,17 +36,9 @@ public class ParticleEngine {
 		if (provider == null)
 			return null;
 		Particle particle = provider.createParticle(options, null, x, y, z, xSpeed, ySpeed, zSpeed);
-		this.made.merge(type, 1, Integer::sum);
 		if (particle != null)
 			this.lastParticle = particle;
 		return particle;
-	}
-
-	/**
-	 * Stand-in only: how many particles of the type reached its registered provider.
-	 */
-	public int getCount(ParticleType<?> type) {
-		return this.made.getOrDefault(type, 0);
 	}
 
 	/**
@@ -59,7 +50,7 @@ public class ParticleEngine {
 	}
 
 	/**
-	 * Builds a provider from the type's sprite set (in the mod: BigSmokeParticle::provider).
+	 * Builds a provider from the type's sprite set.
 	 */
 	@FunctionalInterface
 	public interface SpriteParticleRegistration<T extends ParticleOptions> {

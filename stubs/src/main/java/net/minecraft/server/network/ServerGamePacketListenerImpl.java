@@ -1,15 +1,9 @@
-// Stand-in for Minecraft's net.minecraft.server.network.ServerGamePacketListenerImpl: records the packets sent to the player.
+// Stand-in for Minecraft's net.minecraft.server.network.ServerGamePacketListenerImpl: the player's connection; the stand-in has no client on the other end.
 package net.minecraft.server.network;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraft.network.protocol.Packet;
 
 public class ServerGamePacketListenerImpl {
-	public final List<Packet<?>> sent = new ArrayList<>();
-
 	public void send(Packet<?> packet) {
-		sent.add(packet);
 	}
 }

@@ -12,7 +12,7 @@ public class DamageTypes {
 	public static final List<ResourceKey<DamageType>> ALL = new ArrayList<>();
 	public static final ResourceKey<DamageType> GENERIC = create("generic");
 	public static final ResourceKey<DamageType> GENERIC_KILL = create("generic_kill");
-	public static final ResourceKey<DamageType> FELL_OUT_OF_WORLD = create("fell_out_of_world");
+	public static final ResourceKey<DamageType> FELL_OUT_OF_WORLD = create("out_of_world");
 	public static final ResourceKey<DamageType> MOB_ATTACK = create("mob_attack");
 	public static final ResourceKey<DamageType> PLAYER_ATTACK = create("player_attack");
 	public static final ResourceKey<DamageType> EXPLOSION = create("explosion");

@@ -345,6 +345,6 @@ public abstract class Entity implements SyncedDataHolder {
 	}
 
 	public enum RemovalReason {
-		KILLED, DISCARDED, CHANGED_DIMENSION
+		KILLED, DISCARDED
 	}
 }

@@ -7,7 +7,7 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.Entity;
 
 /**
- * Builds the renderer of one entity type (in the mod: a renderer's constructor, XRenderer::new).
+ * Builds the renderer of one entity type.
  */
 @FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.commands.arguments.selector.EntitySelector: @p, @s, @e, @a with [type=<id>], a player name or a UUID.
+// Stand-in for Minecraft's net.minecraft.commands.arguments.selector.EntitySelector: @p, @s, @e with [type=<id>], a player name or a UUID.
 package net.minecraft.commands.arguments.selector;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class EntitySelector {
 		String text = reader.readUnquotedString();
 		if (!text.startsWith("@"))
 			return new EntitySelector(text, 'n', null, true);
-		if (text.length() < 2 || "pesar".indexOf(text.charAt(1)) < 0)
+		if (text.length() < 2 || "pes".indexOf(text.charAt(1)) < 0)
 			throw new CommandSyntaxException("Unknown selector type '" + text + "'");
 		ResourceLocation type = null;
 		String options = text.substring(2);
@@ -41,9 +41,9 @@ public class EntitySelector {
 			type = ResourceLocation.parse(options.substring(6, options.length() - 1));
 		}
 		char kind = text.charAt(1);
-		if (single && (kind == 'e' || kind == 'a') && options.isEmpty())
+		if (single && kind == 'e' && options.isEmpty())
 			throw new CommandSyntaxException("Only one entity is allowed, but the provided selector allows more than one");
-		return new EntitySelector(text, kind, type, single || kind == 'p' || kind == 's' || kind == 'r');
+		return new EntitySelector(text, kind, type, single || kind == 'p' || kind == 's');
 	}
 
 	public List<? extends Entity> findEntities(CommandSourceStack source) {
@@ -54,7 +54,7 @@ public class EntitySelector {
 		} else {
 			for (Entity entity : source.getLevel().getAllEntities()) {
 				if (kind == 'n' ? !(entity.getUUID().toString().equals(text) || entity instanceof Player && entity.getName().getString().equals(text))
-						: (kind == 'p' || kind == 'a') && !(entity instanceof Player))
+						: kind == 'p' && !(entity instanceof Player))
 					continue;
 				found.add(entity);
 			}
@@ -63,8 +63,6 @@ public class EntitySelector {
 			found.removeIf(e -> !EntityType.getKey(e.getType()).equals(type));
 		if (kind == 'p')
 			found.sort(Comparator.comparingDouble(e -> e.distanceToSqr(source.getPosition())));
-		if (kind == 'r')
-			java.util.Collections.shuffle(found);
 		return single && found.size() > 1 ? found.subList(0, 1) : found;
 	}
 }
