@@ -20,7 +20,7 @@ import net.minecraft.world.level.GameRules;
  * What each worn armor piece's tick does: self-enchanting and set bonuses (J10, J12–J14), worn through the console.
  */
 class ArmorTickTest extends GameTest {
-	static final String UNBREAKABLE = " {minecraft:custom_data={Unbreakable: true}}";
+	static final String UNBREAKABLE = " {minecraft:unbreakable=INSTANCE}";
 
 	static String wearAndTick(String set) {
 		ArmorSetTest.wear("@p", set);
@@ -64,7 +64,7 @@ class ArmorTickTest extends GameTest {
 		String data = wearAndTick("witherinium");
 		assertTrue(hasBonus("witherarmor"));
 		assertTrue(data.contains("effects [minecraft:regeneration x20, 2 ticks, minecraft:resistance x256, 2 ticks, minecraft:health_boost x20, 2 ticks, minecraft:speed x10, 2 ticks]"), data);
-		assertFalse(data.contains("custom_data") || data.contains("enchantments"), data);
+		assertFalse(data.contains("unbreakable") || data.contains("enchantments"), data);
 	}
 
 	@Test
@@ -73,7 +73,7 @@ class ArmorTickTest extends GameTest {
 		assertTrue(hasBonus("plotarmor"));
 		assertTrue(data.contains("effects [minecraft:regeneration x256, 2 ticks, minecraft:resistance x256, 2 ticks, minecraft:health_boost x20, 2 ticks, minecraft:speed x10, 2 ticks]"), data);
 		assertTrue(data.contains("feet=transfinity_improved:plot_armor_boots" + UNBREAKABLE + " enchantments{minecraft:protection=255}, legs=transfinity_improved:plot_armor_leggings, "), data);
-		assertEquals(1, count(data, "Unbreakable"), data);
+		assertEquals(1, count(data, "unbreakable"), data);
 	}
 
 	@Test

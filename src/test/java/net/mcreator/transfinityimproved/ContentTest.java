@@ -76,9 +76,9 @@ class ContentTest extends GameTest {
 				+ "optima_warden_spawn_egg ender_colossus_spawn_egg nether_colossus_spawn_egg ultima_iron_golem_spawn_egg ghast_titan_spawn_egg zombie_pigman_titan_spawn_egg "
 				+ "husk_titan_spawn_egg zombie_titan_spawn_egg the_void_spawn_egg titan_frost_spawn_egg blaze_titan_spawn_egg mighty_mite_spawn_egg snow_golem_titan_spawn_egg "
 				+ "imp_spawn_egg creaking_titan_spawn_egg").split(" ")).map(p -> MOD + ":" + p).toList(), mod);
-		// The vanilla spawn-egg tab gets the same eggs in the same order, but for the Imp's.
-		List<String> eggs = mod.stream().filter(id -> id.endsWith("_spawn_egg") && !id.endsWith(":imp_spawn_egg")).toList();
-		assertEquals(17, eggs.size());
+		// The vanilla spawn-egg tab gets the same eggs in the same order.
+		List<String> eggs = mod.stream().filter(id -> id.endsWith("_spawn_egg")).toList();
+		assertEquals(18, eggs.size());
 		for (var tab : BuiltInRegistries.CREATIVE_MODE_TAB.holders())
 			if (tab.value() != TransfinityImprovedModTabs.TRANSFINITY.get())
 				assertEquals(tab.key().equals(CreativeModeTabs.SPAWN_EGGS) ? eggs : List.of(), tabItems(tab.value()), tab.key().toString());

@@ -88,10 +88,10 @@ class EntityBehaviourTest extends GameTest {
 		assertVec(0.5 * 0.3, -50 * 0.3, -9.5 * 0.3, last(Entity.class).getDeltaMovement());
 		assertEquals(0, golem.getPersistentData().getDoubleOr("snow1", -1));
 		golem.discard();
-		// the mite's ball starts at the mite, aimed as if from 50 above
+		// the mite's ball starts at the mite, aimed from there
 		Mob mite = aiming("mighty_mite", "mite1", 59);
 		assertEquals(1, balls(tick(1), "Energy Ball", 64));
-		assertVec(0.5 * 0.3, -50 * 0.3, -9.5 * 0.3, last(EnergyBallEntity.class).getDeltaMovement());
+		assertVec(0.5 * 0.3, 0, -9.5 * 0.3, last(EnergyBallEntity.class).getDeltaMovement());
 		assertEquals(0, mite.getPersistentData().getDoubleOr("mite1", -1));
 	}
 
@@ -175,14 +175,14 @@ class EntityBehaviourTest extends GameTest {
 		assertEquals(0, balls(tick(81), "Fire Ball", 114));
 		assertEquals(null, far.getTarget());
 		assertEquals(49, far.getPersistentData().getDoubleOr("blaze1", -1));
-		// a creaking that loses its target mid-beam stays frozen with the beam on
+		// a creaking that loses its target mid-beam still ends the beam and moves again
 		creaking.setTarget(player);
 		creaking.getPersistentData().putDouble("creaking1", 399);
 		tick(1);
 		creaking.setTarget(null);
 		tick(100);
-		assertTrue(creaking.getEntityData().get(CreakingTitanEntity.DATA_kamehameha));
-		assertTrue(creaking.isNoAi());
+		assertFalse(creaking.getEntityData().get(CreakingTitanEntity.DATA_kamehameha));
+		assertFalse(creaking.isNoAi());
 		// a ball's aura leaves the creaking titan alone, and a mob beyond 50 blocks
 		ImpEntity outside = summon(TransfinityImprovedModEntities.IMP, 0, 64, 50);
 		summon(TransfinityImprovedModEntities.SNOW_BALL, 0, 64, -20);

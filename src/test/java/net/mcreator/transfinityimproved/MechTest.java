@@ -18,6 +18,7 @@ import net.mcreator.transfinityimproved.init.TransfinityImprovedModEntities;
 import net.mcreator.transfinityimproved.procedures.FlameThrowerFireProcedure;
 import net.mcreator.transfinityimproved.procedures.MinigunFireProcedure;
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -52,11 +53,15 @@ class MechTest extends GameTest {
 	void fire1FiresTheMinigunUntilReleased() {
 		MECHEntity mech = mech(0);
 		ImpEntity imp = imp(8), behind = imp(12);
+		behind.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, 100, 0));
+		behind.setTicksFrozen(50);
 		run("key fire1key press", "tick step 1");
 		assertTrue(mech.getEntityData().get(MECHEntity.DATA_Minigun));
 		assertEquals(3, mech.getActiveEffects().stream().filter(e -> e.getEffect() == MobEffects.SLOWNESS).findFirst().orElseThrow().getAmplifier());
 		assertEquals(0, imp.getHealth());
 		assertEquals(10, behind.getHealth());
+		// the MECH's handler leaves other entities' Slowness and freezing alone
+		assertTrue(behind.hasEffect(MobEffects.SLOWNESS) && behind.getTicksFrozen() > 0);
 		assertEquals(20, player.getHealth());
 		assertEquals(10, mech.getHealth());
 		assertSame(Blocks.AIR, wallAfterTick());
@@ -88,10 +93,10 @@ class MechTest extends GameTest {
 		run("key fire1key press", "key fire2key press", "tick step 1");
 		assertFalse(far.getEntityData().get(MECHEntity.DATA_Minigun));
 		assertEquals(10, imp.getHealth());
-		// A zero look direction fires nothing, and ends.
+		// A zero look direction, or one too short to normalise, fires nothing, and ends.
 		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> {
-			MinigunFireProcedure.execute(level, player, player, 64, Vec3.ZERO, player.getEyePosition());
-			FlameThrowerFireProcedure.execute(level, player, player, 16, Vec3.ZERO, player.getEyePosition());
+			MinigunFireProcedure.execute(level, player, player, 64, new Vec3(-0.0, 0, 0), player.getEyePosition());
+			FlameThrowerFireProcedure.execute(level, player, player, 16, new Vec3(1e-9, 0, 0), player.getEyePosition());
 		});
 		assertEquals(10, imp.getHealth());
 		// With a MECH in range the flames pass the titan in front and burn the Imp behind it.

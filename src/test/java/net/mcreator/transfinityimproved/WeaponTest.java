@@ -14,7 +14,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 
 /**
  * J17–J20: a sword's hit on a titan (a share of its max health, twice in a row), on a plain mob (it and what
- * stands within the splash cube are wiped, launched and removed), on a player in a full Bedrock or Witherinium
+ * stands within the splash cube are wiped, launched and removed, a player there wiped), on a player in a full Bedrock or Witherinium
  * set (a share) and on a player in no full set (wiped).
  */
 class WeaponTest extends GameTest {
@@ -49,6 +49,13 @@ class WeaponTest extends GameTest {
 		tick(20);
 		assertTrue(imp.isRemoved() && near.isRemoved());
 		assertFalse(far.isRemoved() || titan.isRemoved());
+		// a player in the splash dies and respawns, and is not discarded
+		ImpEntity beside = summon(TransfinityImprovedModEntities.IMP, 0, 64, 2);
+		run("damage " + beside.getUUID() + by);
+		assertEquals(0, player.getHealth());
+		tick(20);
+		assertFalse(player.isRemoved());
+		assertEquals(20, player.getHealth());
 	}
 
 	@Test

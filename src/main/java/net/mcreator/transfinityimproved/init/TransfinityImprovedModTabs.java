@@ -96,6 +96,7 @@ public class TransfinityImprovedModTabs {
 			tabData.accept(TransfinityImprovedModItems.BLAZE_TITAN_SPAWN_EGG.get());
 			tabData.accept(TransfinityImprovedModItems.MIGHTY_MITE_SPAWN_EGG.get());
 			tabData.accept(TransfinityImprovedModItems.SNOW_GOLEM_TITAN_SPAWN_EGG.get());
+			tabData.accept(TransfinityImprovedModItems.IMP_SPAWN_EGG.get());
 			tabData.accept(TransfinityImprovedModItems.CREAKING_TITAN_SPAWN_EGG.get());
 		}
 	}

@@ -120,7 +120,7 @@ public class AdminiumSwordAttacksProcedure {
 							if (!(entityiterator == sourceentity)) {
 								// Every entity found is launched straight up, living or not.
 								entityiterator.setDeltaMovement(new Vec3(0, 1.5, 0));
-								if (entity instanceof LivingEntity _entity) {
+								if (entityiterator instanceof LivingEntity _entity) {
 									_entity.invulnerableTime = 0;
 								}
 								// Each living neighbour gets the same max-health modifier and zero
@@ -134,9 +134,9 @@ public class AdminiumSwordAttacksProcedure {
 								if (entityiterator instanceof LivingEntity _entity)
 									_entity.setHealth(Float.NEGATIVE_INFINITY);
 								// Non-living entities such as items and projectiles are also
-								// discarded after 20 ticks.
+								// discarded after 20 ticks. Players are left to die and respawn.
 								TransfinityImprovedMod.queueServerWork(20, () -> {
-									if (!(entityiterator.level().isClientSide())) {
+									if (!(entityiterator.level().isClientSide()) && !(entityiterator instanceof Player)) {
 										entityiterator.discard();
 									}
 								});

@@ -4,6 +4,7 @@ import net.mcreator.transfinityimproved.init.TransfinityImprovedModItems;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Unit;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -13,7 +14,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.LevelAccessor;
 
@@ -25,8 +25,8 @@ public class BedrockBootsTickEventProcedure {
  public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
   if (entity == null)
    return;
-  // Writes an "Unbreakable" boolean into the stack's custom data. This is rewritten on every call.
-  itemstack.set(DataComponents.CUSTOM_DATA, itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).update(tag -> tag.putBoolean("Unbreakable", true)));
+  // Makes the stack unbreakable. This is rewritten on every call.
+  itemstack.set(DataComponents.UNBREAKABLE, Unit.INSTANCE);
   // Enchants only a stack with no enchantments at all. A stack that already has any enchantment
   // never gets these two.
   if (!itemstack.isEnchanted()) {

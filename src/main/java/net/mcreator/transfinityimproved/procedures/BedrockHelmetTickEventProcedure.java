@@ -5,6 +5,7 @@ import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Unit;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -13,7 +14,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.LevelAccessor;
@@ -26,9 +26,9 @@ public class BedrockHelmetTickEventProcedure {
 		if (entity == null)
 			return;
 		 {
-			// Rewrites the "Unbreakable" boolean in the stack's custom data on every call, so the
-			// key is present even if it was cleared.
-			CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putBoolean("Unbreakable", true));
+			// Makes the stack unbreakable again on every call, so the component is present even if
+			// it was cleared.
+			itemstack.set(DataComponents.UNBREAKABLE, Unit.INSTANCE);
 		}
 		// Enchants only a stack with no enchantments at all. A stack that already carries any
 		// enchantment gets neither of these two.

@@ -5,6 +5,7 @@ import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Unit;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -13,7 +14,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.LevelAccessor;
@@ -26,8 +26,8 @@ public class BedrockLeggingsTickEventProcedure {
 		if (entity == null)
 			return;
 		 {
-			// Sets the "Unbreakable" key in custom data again on every call.
-			CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putBoolean("Unbreakable", true));
+			// Makes the stack unbreakable again on every call.
+			itemstack.set(DataComponents.UNBREAKABLE, Unit.INSTANCE);
 		}
 		// Only a stack with no enchantments gets these two. Any existing enchantment skips both.
 		if (!itemstack.isEnchanted()) {

@@ -8,8 +8,8 @@ public class CreakingTickProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		// The "creaking1" counter advances only on ticks with a target.
-		if ((entity instanceof Mob _mobT ? _mobT.getTarget() : null) != null) {
+		// The "creaking1" counter advances on ticks with a target, and on every tick of the beam.
+		if ((entity instanceof Mob _mobT ? _mobT.getTarget() : null) != null || entity.getPersistentData().getDoubleOr("creaking1", 0.0) >= 400) {
 			entity.getPersistentData().putDouble("creaking1", (entity.getPersistentData().getDoubleOr("creaking1", 0.0) + 1));
 		}
 		// Freeze the titan while the beam is active

@@ -110,15 +110,15 @@ public class CrucibleAttacksProcedure {
                     });
                     {
                         // Splash: every entity in a box reaching 10 blocks along each axis from
-                        // the target, nearest first, gets the same treatment. No player or tag
-                        // test applies here; only the attacker is excluded. The target itself and
-                        // non-living entities such as items are included.
+                        // the target, nearest first, gets the same treatment. No tag test applies
+                        // here; only the attacker is excluded, and players from the discard. The
+                        // target itself and non-living entities such as items are included.
                         final Vec3 _center = new Vec3(x, y, z);
                         List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(10), e -> true).stream()
                                 .sorted(Comparator.comparingDouble(_e -> _e.distanceToSqr(_center))).toList();
                         for (Entity entityiterator : _entfound) {
                             if (entityiterator != sourceentity) {
-                                if (entity instanceof LivingEntity _entity)
+                                if (entityiterator instanceof LivingEntity _entity)
                                     _entity.invulnerableTime = 0;
                                 if (entityiterator instanceof LivingEntity _livingEntity10) {
                                     AttributeModifier _modifier = new AttributeModifier(ResourceLocation.parse("transfinity_improved:cookedbycrucible"), Double.NEGATIVE_INFINITY,
@@ -128,8 +128,9 @@ public class CrucibleAttacksProcedure {
                                 }
                                 if (entityiterator instanceof LivingEntity _entity)
                                     _entity.setHealth(Float.NEGATIVE_INFINITY);
+                                // Players are left to die and respawn, not discarded.
                                 TransfinityImprovedMod.queueServerWork(20, () -> {
-                                    if (!entityiterator.level().isClientSide())
+                                    if (!entityiterator.level().isClientSide() && !(entityiterator instanceof Player))
                                         entityiterator.discard();
                                 });
                                 // Each caught entity is given an upward velocity of 2 before its

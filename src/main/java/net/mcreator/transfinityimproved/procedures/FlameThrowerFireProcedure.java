@@ -41,8 +41,9 @@ public class FlameThrowerFireProcedure {
 		Entity James = null;
 		if (entity.getPersistentData().getBooleanOr("MechFlame", false) == true) {
 			collidepos = pos;
-			// A zero direction would never move the point, so the loop below could not end.
-			if (lookDirection.equals(new Vec3(0, 0, 0)))
+			// A direction too short to normalise would never move the point, so the loop below
+			// could not end.
+			if (lookDirection.normalize().equals(new Vec3(0, 0, 0)))
 				return;
 			collidertest = collidepos.distanceTo(pos);
 			dir = lookDirection.normalize();

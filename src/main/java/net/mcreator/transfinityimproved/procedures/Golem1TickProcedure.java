@@ -13,16 +13,17 @@ public class Golem1TickProcedure {
 		if ((entity instanceof Mob _mobTgt ? _mobTgt.getTarget() : null) != null) {
 			entity.getPersistentData().putDouble("golem1", entity.getPersistentData().getDoubleOr("golem1", 0) + 1);
 		}
-		// Swings happen at 100, 200 and 300, one every 100 counts of targeting.
-		if (entity.getPersistentData().getDoubleOr("golem1", 0) == 100) {
+		// Swings happen at 100, 200 and 300, one every 100 counts of targeting, and only on a tick
+		// with a target, so a counter held still does not swing again.
+		if (entity.getPersistentData().getDoubleOr("golem1", 0) == 100 && (entity instanceof Mob _mobTgt ? _mobTgt.getTarget() : null) != null) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.swing(InteractionHand.MAIN_HAND, true);
 		}
-		if (entity.getPersistentData().getDoubleOr("golem1", 0) == 200) {
+		if (entity.getPersistentData().getDoubleOr("golem1", 0) == 200 && (entity instanceof Mob _mobTgt ? _mobTgt.getTarget() : null) != null) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.swing(InteractionHand.MAIN_HAND, true);
 		}
-		if (entity.getPersistentData().getDoubleOr("golem1", 0) == 300) {
+		if (entity.getPersistentData().getDoubleOr("golem1", 0) == 300 && (entity instanceof Mob _mobTgt ? _mobTgt.getTarget() : null) != null) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.swing(InteractionHand.MAIN_HAND, true);
 		}

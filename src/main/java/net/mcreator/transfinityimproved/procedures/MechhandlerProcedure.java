@@ -71,9 +71,8 @@ public class MechhandlerProcedure {
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 				_entity.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, 2, 3, false, false));
 		} else {
-			// Non-MECH entities always take the else branches. Every ticking living entity has
-			// Slowness removed and its frozen ticks set to 0 each tick.
-			if (entity instanceof LivingEntity _livingEntity)
+			// A MECH without the flag has Slowness removed. Other entities keep their effects.
+			if (entity instanceof MECHEntity _livingEntity)
 				_livingEntity.removeEffect(MobEffects.SLOWNESS);
 		}
 		// Frozen ticks are renewed at 2 each tick while the field flag is set, so freezing stops
@@ -82,7 +81,7 @@ public class MechhandlerProcedure {
 			entity.setTicksFrozen(2);
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 				_entity.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, 2, 3, false, false));
-		} else {
+		} else if (entity instanceof MECHEntity) {
 			entity.setTicksFrozen(0);
 		}
 	}

@@ -22,7 +22,7 @@ public class MightyMiteTickProcedure {
 		if (entity.getPersistentData().getDoubleOr("mite1", 0) == 60 && (entity instanceof Mob _mobEnt18 ? _mobEnt18.getTarget() : null) != null && world instanceof ServerLevel _level) {
 			Entity entityToSpawn = TransfinityImprovedModEntities.ENERGY_BALL.get().spawn(_level, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), EntitySpawnReason.MOB_SUMMONED);
 			if (entityToSpawn != null) {
-				entityToSpawn.setDeltaMovement(((0.3 * ((entity instanceof Mob _mobEnt48 ? _mobEnt48.getTarget() : null).getX() - entity.getX()))), ((0.3 * ((entity instanceof Mob _mobEnt53 ? _mobEnt53.getTarget() : null).getY() - (entity.getY() + 50)))),
+				entityToSpawn.setDeltaMovement(((0.3 * ((entity instanceof Mob _mobEnt48 ? _mobEnt48.getTarget() : null).getX() - entity.getX()))), ((0.3 * ((entity instanceof Mob _mobEnt53 ? _mobEnt53.getTarget() : null).getY() - entity.getY()))),
 						((0.3 * ((entity instanceof Mob _mobEnt60 ? _mobEnt60.getTarget() : null).getZ() - entity.getZ()))));
 			}
 		}

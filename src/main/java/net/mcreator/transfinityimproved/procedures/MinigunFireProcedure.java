@@ -28,9 +28,9 @@ public class MinigunFireProcedure {
 		Entity ent = null;
 		if (entity.getPersistentData().getBooleanOr("MechMinigun", false) == true) {
 			point = position;
-			// A zero direction returns, because normalising it cannot give a step that moves the
-			// point.
-			if (direction.equals(new Vec3(0, 0, 0))) {
+			// A direction too short to normalise returns, because it cannot give a step that moves
+			// the point.
+			if (direction.normalize().equals(new Vec3(0, 0, 0))) {
 				return;
 			}
 			pointdistance = point.distanceTo(position);

@@ -178,11 +178,11 @@ public class ObsidianSwordAttacksProcedure {
 					List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 					for (Entity entityiterator : _entfound) {
 						// Only the attacker is spared. The victim, players, items and titan- or
-						// invulnerable-tagged entities in range are all launched, drained and
-						// queued for discard.
+						// invulnerable-tagged entities in range are all launched and drained, and
+						// all but players are queued for discard.
 						if (entityiterator != spawnsource) {
 							entityiterator.setDeltaMovement(new Vec3((0), (1), (0)));
-							if (entity instanceof LivingEntity _entity)
+							if (entityiterator instanceof LivingEntity _entity)
 								_entity.invulnerableTime = 0;
 							if (entityiterator instanceof LivingEntity _entity) {
 								AttributeModifier modifier = new AttributeModifier(ResourceLocation.parse("transfinity_improved:cookedbycrucible"), Double.NEGATIVE_INFINITY, AttributeModifier.Operation.ADD_VALUE);
@@ -193,7 +193,7 @@ public class ObsidianSwordAttacksProcedure {
 								_entity.setHealth(Float.NEGATIVE_INFINITY);
 							final Entity _entityiterator = entityiterator;
 							TransfinityImprovedMod.queueServerWork(20, () -> {
-								if (!_entityiterator.level().isClientSide())
+								if (!_entityiterator.level().isClientSide() && !(_entityiterator instanceof Player))
 									_entityiterator.discard();
 							});
 						}

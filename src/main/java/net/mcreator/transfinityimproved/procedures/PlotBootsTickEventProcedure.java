@@ -4,6 +4,7 @@ import net.mcreator.transfinityimproved.init.TransfinityImprovedModItems;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Unit;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -12,7 +13,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.LevelAccessor;
 
@@ -22,10 +22,8 @@ public class PlotBootsTickEventProcedure {
 			return;
 		String key = "Unbreakable";
 		boolean value = true;
-		// The flag is rewritten into the stack's custom data on every call.
-		CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> {
-			tag.putBoolean("Unbreakable", true);
-		});
+		// The stack is made unbreakable again on every call.
+		itemstack.set(DataComponents.UNBREAKABLE, Unit.INSTANCE);
 		// Only a stack with no enchantments at all gets Protection at Integer.MAX_VALUE. Any
 		// existing enchantment blocks it.
 		if (!itemstack.isEnchanted())

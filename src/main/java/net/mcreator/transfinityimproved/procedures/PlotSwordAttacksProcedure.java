@@ -172,7 +172,7 @@ public class PlotSwordAttacksProcedure {
 								// Velocity is replaced, not added to. Items and other non-living
 								// entities are launched and later discarded too.
 								entityiterator.setDeltaMovement(new Vec3(0, 1.2, 0));
-								if (entity instanceof LivingEntity _entity)
+								if (entityiterator instanceof LivingEntity _entity)
 									_entity.invulnerableTime = 0;
 								if (entityiterator instanceof LivingEntity _entity) {
 									AttributeModifier modifier = new AttributeModifier(ResourceLocation.parse("transfinity_improved:cookedbycrucible"), Double.NEGATIVE_INFINITY, AttributeModifier.Operation.ADD_VALUE);
@@ -182,8 +182,9 @@ public class PlotSwordAttacksProcedure {
 								}
 								if (entityiterator instanceof LivingEntity _entity)
 									_entity.setHealth(Float.NEGATIVE_INFINITY);
+								// Players are left to die and respawn, not discarded.
 								TransfinityImprovedMod.queueServerWork(20, () -> {
-									if (!entityiterator.level().isClientSide())
+									if (!entityiterator.level().isClientSide() && !(entityiterator instanceof Player))
 										entityiterator.discard();
 								});
 							}

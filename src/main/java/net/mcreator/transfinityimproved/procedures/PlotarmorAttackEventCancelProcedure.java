@@ -31,8 +31,8 @@ public class PlotarmorAttackEventCancelProcedure {
 	}
 
 	/**
-	 * Runs at the same default priority as the handler that writes the roll, so the value read may
-	 * come from this hit or an earlier one.
+	 * Runs at the default priority, after the handler that writes the roll, so the value read
+	 * comes from this hit.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)

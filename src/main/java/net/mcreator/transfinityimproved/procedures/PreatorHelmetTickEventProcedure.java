@@ -17,13 +17,13 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.Unit;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
@@ -39,8 +39,8 @@ public class PreatorHelmetTickEventProcedure {
 		if (entity == null)
 			return;
 		// Written on every call, before the full-set check and independent of it, so a lone helmet
-		// still gets the tag.
-		CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putBoolean("Unbreakable", true));
+		// is still made unbreakable.
+		itemstack.set(DataComponents.UNBREAKABLE, Unit.INSTANCE);
 		// Only an unenchanted stack receives these, so a stack that already has any enchantment
 		// never gets them added.
 		if (!itemstack.isEnchanted()) {

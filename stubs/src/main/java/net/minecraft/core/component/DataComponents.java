@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's net.minecraft.core.component.DataComponents: only what the mod calls, written from its callers.
 package net.minecraft.core.component;
 
-import net.minecraft.world.item.component.CustomData;
+import net.minecraft.util.Unit;
 
 public class DataComponents {
-	public static final DataComponentType<CustomData> CUSTOM_DATA = new DataComponentType<>("minecraft:custom_data");
+	public static final DataComponentType<Unit> UNBREAKABLE = new DataComponentType<>("minecraft:unbreakable");
 }

@@ -34,23 +34,8 @@ public final class ItemStack {
 	}
 
 	@SuppressWarnings("unchecked")
-	public <T> T get(DataComponentType<T> type) {
-		return (T) components.get(type);
-	}
-
-	public <T> T getOrDefault(DataComponentType<T> type, T defaultValue) {
-		T value = get(type);
-		return value != null ? value : defaultValue;
-	}
-
-	@SuppressWarnings("unchecked")
 	public <T> T set(DataComponentType<T> type, T value) {
 		return isEmpty() ? null : (T) components.put(type, value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public <T> T remove(DataComponentType<T> type) {
-		return (T) components.remove(type);
 	}
 
 	public boolean isEnchanted() {
