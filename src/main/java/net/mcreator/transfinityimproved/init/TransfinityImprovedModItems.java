@@ -14,7 +14,6 @@ import net.mcreator.transfinityimproved.item.PlotArmorItem;
 import net.mcreator.transfinityimproved.item.PreatorItem;
 import net.mcreator.transfinityimproved.item.SuperShotgunItem;
 import net.mcreator.transfinityimproved.item.WitheriniumItem;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.SpawnEggItem;
 import net.neoforged.neoforge.registries.DeferredItem;
@@ -46,27 +45,27 @@ public class TransfinityImprovedModItems {
 	 * during registration, not when this class loads. The entity type must be bound by then or
 	 * get() throws.
 	 */
-	public static final DeferredItem<Item> WITHER_ZILLA_SPAWN_EGG = register("wither_zilla_spawn_egg", properties -> new SpawnEggItem((EntityType) TransfinityImprovedModEntities.WITHER_ZILLA.get(), properties));
-	public static final DeferredItem<Item> SNOW_GOLEM_TITAN_SPAWN_EGG = register("snow_golem_titan_spawn_egg", properties -> new SpawnEggItem((EntityType) TransfinityImprovedModEntities.SNOW_GOLEM_TITAN.get(), properties));
-	public static final DeferredItem<Item> ULTIMA_IRON_GOLEM_SPAWN_EGG = register("ultima_iron_golem_spawn_egg", properties -> new SpawnEggItem((EntityType) TransfinityImprovedModEntities.ULTIMA_IRON_GOLEM.get(), properties));
-	public static final DeferredItem<Item> OPTIMA_WARDEN_SPAWN_EGG = register("optima_warden_spawn_egg", properties -> new SpawnEggItem((EntityType) TransfinityImprovedModEntities.OPTIMA_WARDEN.get(), properties));
-	public static final DeferredItem<Item> BLAZE_TITAN_SPAWN_EGG = register("blaze_titan_spawn_egg", properties -> new SpawnEggItem((EntityType) TransfinityImprovedModEntities.BLAZE_TITAN.get(), properties));
-	public static final DeferredItem<Item> ENDER_COLOSSUS_SPAWN_EGG = register("ender_colossus_spawn_egg", properties -> new SpawnEggItem((EntityType) TransfinityImprovedModEntities.ENDER_COLOSSUS.get(), properties));
-	public static final DeferredItem<Item> ZOMBIE_TITAN_SPAWN_EGG = register("zombie_titan_spawn_egg", properties -> new SpawnEggItem((EntityType) TransfinityImprovedModEntities.ZOMBIE_TITAN.get(), properties));
-	public static final DeferredItem<Item> TITAN_FROST_SPAWN_EGG = register("titan_frost_spawn_egg", properties -> new SpawnEggItem((EntityType) TransfinityImprovedModEntities.TITAN_FROST.get(), properties));
-	public static final DeferredItem<Item> THE_VOID_SPAWN_EGG = register("the_void_spawn_egg", properties -> new SpawnEggItem((EntityType) TransfinityImprovedModEntities.THE_VOID.get(), properties));
-	public static final DeferredItem<Item> MECH_SPAWN_EGG = register("mech_spawn_egg", properties -> new SpawnEggItem((EntityType) TransfinityImprovedModEntities.MECH.get(), properties));
-	public static final DeferredItem<Item> THE_OLD_ONE_SPAWN_EGG = register("the_old_one_spawn_egg", properties -> new SpawnEggItem((EntityType) TransfinityImprovedModEntities.THE_OLD_ONE.get(), properties));
+	public static final DeferredItem<Item> WITHER_ZILLA_SPAWN_EGG = register("wither_zilla_spawn_egg", properties -> new SpawnEggItem(TransfinityImprovedModEntities.WITHER_ZILLA.get(), properties));
+	public static final DeferredItem<Item> SNOW_GOLEM_TITAN_SPAWN_EGG = register("snow_golem_titan_spawn_egg", properties -> new SpawnEggItem(TransfinityImprovedModEntities.SNOW_GOLEM_TITAN.get(), properties));
+	public static final DeferredItem<Item> ULTIMA_IRON_GOLEM_SPAWN_EGG = register("ultima_iron_golem_spawn_egg", properties -> new SpawnEggItem(TransfinityImprovedModEntities.ULTIMA_IRON_GOLEM.get(), properties));
+	public static final DeferredItem<Item> OPTIMA_WARDEN_SPAWN_EGG = register("optima_warden_spawn_egg", properties -> new SpawnEggItem(TransfinityImprovedModEntities.OPTIMA_WARDEN.get(), properties));
+	public static final DeferredItem<Item> BLAZE_TITAN_SPAWN_EGG = register("blaze_titan_spawn_egg", properties -> new SpawnEggItem(TransfinityImprovedModEntities.BLAZE_TITAN.get(), properties));
+	public static final DeferredItem<Item> ENDER_COLOSSUS_SPAWN_EGG = register("ender_colossus_spawn_egg", properties -> new SpawnEggItem(TransfinityImprovedModEntities.ENDER_COLOSSUS.get(), properties));
+	public static final DeferredItem<Item> ZOMBIE_TITAN_SPAWN_EGG = register("zombie_titan_spawn_egg", properties -> new SpawnEggItem(TransfinityImprovedModEntities.ZOMBIE_TITAN.get(), properties));
+	public static final DeferredItem<Item> TITAN_FROST_SPAWN_EGG = register("titan_frost_spawn_egg", properties -> new SpawnEggItem(TransfinityImprovedModEntities.TITAN_FROST.get(), properties));
+	public static final DeferredItem<Item> THE_VOID_SPAWN_EGG = register("the_void_spawn_egg", properties -> new SpawnEggItem(TransfinityImprovedModEntities.THE_VOID.get(), properties));
+	public static final DeferredItem<Item> MECH_SPAWN_EGG = register("mech_spawn_egg", properties -> new SpawnEggItem(TransfinityImprovedModEntities.MECH.get(), properties));
+	public static final DeferredItem<Item> THE_OLD_ONE_SPAWN_EGG = register("the_old_one_spawn_egg", properties -> new SpawnEggItem(TransfinityImprovedModEntities.THE_OLD_ONE.get(), properties));
 	public static final DeferredItem<Item> BOOK_OF_ALL_KNOWLEDGE = register("book_of_all_knowledge", BookOfAllKnowledgeItem::new);
-	public static final DeferredItem<Item> NETHER_COLOSSUS_SPAWN_EGG = register("nether_colossus_spawn_egg", properties -> new SpawnEggItem((EntityType) TransfinityImprovedModEntities.NETHER_COLOSSUS.get(), properties));
-	public static final DeferredItem<Item> IMP_SPAWN_EGG = register("imp_spawn_egg", properties -> new SpawnEggItem((EntityType) TransfinityImprovedModEntities.IMP.get(), properties));
-	public static final DeferredItem<Item> GHAST_TITAN_SPAWN_EGG = register("ghast_titan_spawn_egg", properties -> new SpawnEggItem((EntityType) TransfinityImprovedModEntities.GHAST_TITAN.get(), properties));
-	public static final DeferredItem<Item> MIGHTY_MITE_SPAWN_EGG = register("mighty_mite_spawn_egg", properties -> new SpawnEggItem((EntityType) TransfinityImprovedModEntities.MIGHTY_MITE.get(), properties));
+	public static final DeferredItem<Item> NETHER_COLOSSUS_SPAWN_EGG = register("nether_colossus_spawn_egg", properties -> new SpawnEggItem(TransfinityImprovedModEntities.NETHER_COLOSSUS.get(), properties));
+	public static final DeferredItem<Item> IMP_SPAWN_EGG = register("imp_spawn_egg", properties -> new SpawnEggItem(TransfinityImprovedModEntities.IMP.get(), properties));
+	public static final DeferredItem<Item> GHAST_TITAN_SPAWN_EGG = register("ghast_titan_spawn_egg", properties -> new SpawnEggItem(TransfinityImprovedModEntities.GHAST_TITAN.get(), properties));
+	public static final DeferredItem<Item> MIGHTY_MITE_SPAWN_EGG = register("mighty_mite_spawn_egg", properties -> new SpawnEggItem(TransfinityImprovedModEntities.MIGHTY_MITE.get(), properties));
 	public static final DeferredItem<Item> ARGENT_STAR = register("argent_star", ArgentStarItem::new);
 	public static final DeferredItem<Item> MECH_CORE = register("mech_core", MechCoreItem::new);
 	public static final DeferredItem<Item> SUPER_SHOTGUN = register("super_shotgun", SuperShotgunItem::new);
-	public static final DeferredItem<Item> ZOMBIE_PIGMAN_TITAN_SPAWN_EGG = register("zombie_pigman_titan_spawn_egg", properties -> new SpawnEggItem((EntityType) TransfinityImprovedModEntities.ZOMBIE_PIGMAN_TITAN.get(), properties));
-	public static final DeferredItem<Item> HUSK_TITAN_SPAWN_EGG = register("husk_titan_spawn_egg", properties -> new SpawnEggItem((EntityType) TransfinityImprovedModEntities.HUSK_TITAN.get(), properties));
+	public static final DeferredItem<Item> ZOMBIE_PIGMAN_TITAN_SPAWN_EGG = register("zombie_pigman_titan_spawn_egg", properties -> new SpawnEggItem(TransfinityImprovedModEntities.ZOMBIE_PIGMAN_TITAN.get(), properties));
+	public static final DeferredItem<Item> HUSK_TITAN_SPAWN_EGG = register("husk_titan_spawn_egg", properties -> new SpawnEggItem(TransfinityImprovedModEntities.HUSK_TITAN.get(), properties));
 	public static final DeferredItem<Item> BEDROCK_HELMET = register("bedrock_helmet", BedrockItem.Helmet::new);
 	public static final DeferredItem<Item> BEDROCK_CHESTPLATE = register("bedrock_chestplate", BedrockItem.Chestplate::new);
 	public static final DeferredItem<Item> BEDROCK_LEGGINGS = register("bedrock_leggings", BedrockItem.Leggings::new);
@@ -82,7 +81,7 @@ public class TransfinityImprovedModItems {
 	public static final DeferredItem<Item> ADMINIUM_SWORD = register("adminium_sword", AdminiumSwordItem::new);
 	public static final DeferredItem<Item> OBSIDIAN_SWORD = register("obsidian_sword", ObsidianSwordItem::new);
 	public static final DeferredItem<Item> HARCADIUM_SWORD = register("harcadium_sword", HarcadiumSwordItem::new);
-	public static final DeferredItem<Item> CREAKING_TITAN_SPAWN_EGG = register("creaking_titan_spawn_egg", properties -> new SpawnEggItem((EntityType) TransfinityImprovedModEntities.CREAKING_TITAN.get(), properties));
+	public static final DeferredItem<Item> CREAKING_TITAN_SPAWN_EGG = register("creaking_titan_spawn_egg", properties -> new SpawnEggItem(TransfinityImprovedModEntities.CREAKING_TITAN.get(), properties));
 
 	/**
 	 * Every item starts from a fresh default Item.Properties. NeoForge sets the item id on those

@@ -1,7 +1,6 @@
 package net.mcreator.transfinityimproved.init;
 
 import net.mcreator.transfinityimproved.client.particle.BigSmokeParticle;
-import net.minecraft.core.particles.ParticleType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -13,6 +12,6 @@ public class TransfinityImprovedModParticles {
 	public static void registerParticles(RegisterParticleProvidersEvent event) {
 		// The provider receives the sprite set loaded from the particle definition for BIG_SMOKE,
 		// the same type registered in TransfinityImprovedModParticleTypes.
-		event.registerSpriteSet((ParticleType) TransfinityImprovedModParticleTypes.BIG_SMOKE.get(), BigSmokeParticle::provider);
+		event.registerSpriteSet(TransfinityImprovedModParticleTypes.BIG_SMOKE.get(), BigSmokeParticle::provider);
 	}
 }
