@@ -32,7 +32,7 @@ public class Armor5Procedure {
 			return;
 		// Acts only once health has reached 0 or below. A non-living entity reports -1 and passes
 		// this test, but then fails the slot checks because its slots read as empty.
-		if ((entity instanceof LivingEntity _livEnt_122010_ ? _livEnt_122010_.getHealth() : -1) <= 0 || (entity instanceof LivingEntity _livEnt_378481_ ? _livEnt_378481_.getHealth() : -1) == 0) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) <= 0 || (entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) == 0) {
 			if ((entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).getItem() == TransfinityImprovedModItems.PREATOR_HELMET.get()
 					&& (entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getItem() == TransfinityImprovedModItems.PREATOR_CHESTPLATE.get()
 					&& (entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).getItem() == TransfinityImprovedModItems.PREATOR_LEGGINGS.get()

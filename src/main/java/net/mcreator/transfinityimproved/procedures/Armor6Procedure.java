@@ -33,7 +33,7 @@ public class Armor6Procedure {
 		// The threshold is a fixed 20, not a fraction of max health. An entity with max 20 is
 		// refilled every tick; one with max 100 is refilled only after dropping to 20. Non-living
 		// entities report -1 here and then fail the slot checks.
-		if ((entity instanceof LivingEntity _livEnt_983698_ ? _livEnt_983698_.getHealth() : -1) <= 20) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) <= 20) {
 			if ((entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).getItem() == TransfinityImprovedModItems.PREATOR_HELMET.get()
 					&& (entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getItem() == TransfinityImprovedModItems.PREATOR_CHESTPLATE.get()
 					&& (entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).getItem() == TransfinityImprovedModItems.PREATOR_LEGGINGS.get()
