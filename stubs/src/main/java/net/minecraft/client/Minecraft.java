@@ -112,9 +112,9 @@ public class Minecraft {
 			entities.add(entity);
 		out.append("frame: ").append(entities.size()).append(" entities\n");
 		for (Entity entity : entities) {
-			if (entity instanceof Player worn) {
+			if (entity instanceof Player wearer) {
 				out.append("player ").append(entity).append(" at ").append(position(entity)).append('\n');
-				this.describeArmor(worn, out);
+				this.describeArmor(wearer, out);
 			} else {
 				out.append("entity ").append(BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType())).append(' ').append(entity).append(" at ").append(position(entity)).append('\n');
 				this.renderEntity(entity, out);
