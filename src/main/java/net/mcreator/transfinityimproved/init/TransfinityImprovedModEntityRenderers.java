@@ -21,7 +21,6 @@ import net.mcreator.transfinityimproved.client.renderer.UltimaIronGolemRenderer;
 import net.mcreator.transfinityimproved.client.renderer.WitherZillaRenderer;
 import net.mcreator.transfinityimproved.client.renderer.ZombiePigmanTitanRenderer;
 import net.mcreator.transfinityimproved.client.renderer.ZombieTitanRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
