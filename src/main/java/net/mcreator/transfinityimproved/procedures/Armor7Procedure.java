@@ -38,9 +38,9 @@ public class Armor7Procedure {
 				: false) && entity instanceof LivingEntity _entity) {
 			// Keeping deathTime at 0 stops the death sequence from advancing while the set is
 			// worn.
-			_entity.deathTime = (int) 0;
+			_entity.deathTime = 0;
 			// Zeroing hurtTime cancels the hurt flash and tilt left over from the last hit.
-			_entity.hurtTime = (int) 0;
+			_entity.hurtTime = 0;
 		}
 	}
 }

@@ -124,8 +124,8 @@ public class PreatorHelmetTickEventProcedure {
 			// Cleared on each call so the death and hurt tick counters never advance while the set
 			// is worn.
 			if (entity instanceof LivingEntity _datEntL4) {
-				_datEntL4.deathTime = (short) 0;
-				_datEntL4.hurtTime = (short) 0;
+				_datEntL4.deathTime = 0;
+				_datEntL4.hurtTime = 0;
 			}
 		}
 	}

@@ -123,8 +123,8 @@ public class PreatorLeggingsTickEventProcedure {
 			// Reset on each call so the death and hurt counters stay at zero while the set is
 			// worn.
 			if (entity instanceof LivingEntity _datEntL4) {
-				_datEntL4.deathTime = (short) 0;
-				_datEntL4.hurtTime = (short) 0;
+				_datEntL4.deathTime = 0;
+				_datEntL4.hurtTime = 0;
 			}
 		}
 	}
