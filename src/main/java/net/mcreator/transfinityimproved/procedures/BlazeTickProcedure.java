@@ -5,7 +5,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.LevelAccessor;
 
@@ -27,7 +26,7 @@ public class BlazeTickProcedure {
 			// -15.
 			if ((entity instanceof Mob _mobT ? _mobT.getTarget() : null) != null) {
 				if (world instanceof ServerLevel _level) {
-					Entity entityToSpawn = ((EntityType<?>) TransfinityImprovedModEntities.FIRE_BALL.get()).spawn(_level,
+					Entity entityToSpawn = TransfinityImprovedModEntities.FIRE_BALL.get().spawn(_level,
 							BlockPos.containing(entity.getX(), (entity.getY() + 50), entity.getZ()), EntitySpawnReason.MOB_SUMMONED);
 					if (entityToSpawn != null) {
 						entityToSpawn.setDeltaMovement(((((entity instanceof Mob _mobT ? _mobT.getTarget() : null).getX() - entity.getX()) * 0.3)), (((entity instanceof Mob _mobT ? _mobT.getTarget() : null).getY()

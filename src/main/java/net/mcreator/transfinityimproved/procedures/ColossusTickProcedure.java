@@ -8,7 +8,6 @@ import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.LevelAccessor;
 
@@ -29,7 +28,7 @@ public class ColossusTickProcedure {
 				int _index = -1;
 				while ((_index = _index + 1) < 5) {
 					if (world instanceof ServerLevel _level) {
-						Entity entityToSpawn = ((EntityType<?>) TransfinityImprovedModEntities.ENERGY_BALL.get()).spawn(_level,
+						Entity entityToSpawn = TransfinityImprovedModEntities.ENERGY_BALL.get().spawn(_level,
 								BlockPos.containing((entity.getX() + Mth.nextInt(RandomSource.create(), -10, 10)), (entity.getY() + 50), (entity.getZ() + Mth.nextInt(RandomSource.create(), -10, 10))),
 								EntitySpawnReason.MOB_SUMMONED);
 						if (entityToSpawn != null) {

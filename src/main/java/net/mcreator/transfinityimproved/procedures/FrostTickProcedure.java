@@ -5,7 +5,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.LevelAccessor;
 
@@ -23,7 +22,7 @@ public class FrostTickProcedure {
 				&& !((entity instanceof Mob _mobTgt ? _mobTgt.getTarget() : null) == null)) {
 			if (world instanceof ServerLevel _level) {
 				// The projectile appears 50 blocks above this entity.
-				Entity entityToSpawn = ((EntityType) TransfinityImprovedModEntities.SNOW_BALL.get()).spawn(_level, BlockPos.containing(entity.getX(), (entity.getY() + 50), entity.getZ()),
+				Entity entityToSpawn = TransfinityImprovedModEntities.SNOW_BALL.get().spawn(_level, BlockPos.containing(entity.getX(), (entity.getY() + 50), entity.getZ()),
 						EntitySpawnReason.MOB_SUMMONED);
 				if (entityToSpawn != null) {
 					// Velocity is 0.3 of the offset from the spawn point to the target. A target

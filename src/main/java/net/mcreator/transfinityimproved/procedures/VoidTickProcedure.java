@@ -24,7 +24,7 @@ public class VoidTickProcedure {
 			if (((entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null) != null) && world instanceof ServerLevel _serverLevel) {
 				Entity entityToSpawn = new Object() {
 					public Entity getEntity(ServerLevel _level, BlockPos _pos) {
-						EntityType<?> _ent = ((EntityType) TransfinityImprovedModEntities.ENERGY_BALL.get());
+						EntityType<?> _ent = TransfinityImprovedModEntities.ENERGY_BALL.get();
 						Entity entityToSpawn = _ent.spawn(_level, _pos, EntitySpawnReason.MOB_SUMMONED);
 
 						return entityToSpawn;
