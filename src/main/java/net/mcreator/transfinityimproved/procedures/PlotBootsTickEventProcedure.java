@@ -20,8 +20,6 @@ public class PlotBootsTickEventProcedure {
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		String key = "Unbreakable";
-		boolean value = true;
 		// The stack is made unbreakable again on every call.
 		itemstack.set(DataComponents.UNBREAKABLE, Unit.INSTANCE);
 		// Only a stack with no enchantments at all gets Protection at Integer.MAX_VALUE. Any
