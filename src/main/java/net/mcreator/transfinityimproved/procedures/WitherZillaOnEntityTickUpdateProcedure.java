@@ -227,8 +227,7 @@ public class WitherZillaOnEntityTickUpdateProcedure {
 			if (world instanceof ServerLevel dayLevel) {
 				dayLevel.setDayTime((int) 18000);
 			}
-			if (world instanceof ServerLevel weatherLevel) {
-				var _level = weatherLevel;
+			if (world instanceof ServerLevel _level) {
 				// The command runs at permission level 4 from (x, y, z), with its output
 				// suppressed.
 				_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""),
@@ -245,8 +244,7 @@ public class WitherZillaOnEntityTickUpdateProcedure {
 				boltLevel.addFreshEntity(entityToSpawn);
 			}
 		} else if (entity.getPersistentData().getDoubleOr("tagName", 0) == 300) {
-			if (world instanceof ServerLevel killLevel) {
-				var _level = killLevel;
+			if (world instanceof ServerLevel _level) {
 				_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""),
 						_level.getServer(), null).withSuppressedOutput(), "killtitan @e");
 			}
