@@ -73,10 +73,9 @@ public class ObsidianSwordAttacksProcedure {
 		Entity spawnsource = sourceentity;
 		if (entity == null || sourceentity == null)
 			return;
-		ItemStack weapon = spawnsource instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY;
 		// Everything below only applies when the attacker's main hand holds the obsidian sword;
 		// non-living attackers count as empty-handed.
-		if ((weapon.getItem() == TransfinityImprovedModItems.OBSIDIAN_SWORD.get() ? true : false)) {
+		if (((spawnsource instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() == TransfinityImprovedModItems.OBSIDIAN_SWORD.get() ? true : false)) {
 			if (entity instanceof Player || entity instanceof ServerPlayer) {
 				// Full armor sets are checked in this order and only the first complete set
 				// applies. A full Preator set resets health to max after the hit is processed
@@ -164,12 +163,11 @@ public class ObsidianSwordAttacksProcedure {
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.setHealth(Float.NEGATIVE_INFINITY);
-				final Entity _ent = victim;
 				// The victim is discarded through the server work queue with a delay of 20,
 				// whether or not it has died by then.
 				TransfinityImprovedMod.queueServerWork(20, () -> {
-					if (!_ent.level().isClientSide())
-						_ent.discard();
+					if (!victim.level().isClientSide())
+						victim.discard();
 				});
 				{
 					final Vec3 _center = new Vec3(x, y, z);
@@ -191,10 +189,9 @@ public class ObsidianSwordAttacksProcedure {
 							}
 							if (entityiterator instanceof LivingEntity _entity)
 								_entity.setHealth(Float.NEGATIVE_INFINITY);
-							final Entity _entityiterator = entityiterator;
 							TransfinityImprovedMod.queueServerWork(20, () -> {
-								if (!_entityiterator.level().isClientSide() && !(_entityiterator instanceof Player))
-									_entityiterator.discard();
+								if (!entityiterator.level().isClientSide() && !(entityiterator instanceof Player))
+									entityiterator.discard();
 							});
 						}
 					}
