@@ -35,7 +35,7 @@ public class NetherColossusRenderer extends MobRenderer<NetherColossusEntity, Li
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("transfinity_improved:textures/entities/nether_colossus_new_e.png");
 
 			@Override
-			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState state, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState state, float netHeadYaw, float pitch) {
 				// The eyes render type draws at full brightness whatever the world light, which
 				// makes the layer glow.
 				VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.eyes(LAYER_TEXTURE));

@@ -39,7 +39,7 @@ public class OptimaWarrdenRenderer extends MobRenderer<OptimaWarrdenEntity, Livi
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("transfinity_improved:textures/entities/ultima_warden_new_e.png");
 
 			@Override
-			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState state, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState state, float netHeadYaw, float pitch) {
 				VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.eyes(LAYER_TEXTURE));
 				this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, OverlayTexture.NO_OVERLAY);
 			}
@@ -50,7 +50,7 @@ public class OptimaWarrdenRenderer extends MobRenderer<OptimaWarrdenEntity, Livi
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("transfinity_improved:textures/entities/optima_warden_aura.png");
 
 			@Override
-			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState state, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState state, float netHeadYaw, float pitch) {
 				OptimaWarrdenRenderer.this.entity.level();
 				OptimaWarrdenRenderer.this.entity.getX();
 				OptimaWarrdenRenderer.this.entity.getY();
