@@ -23,7 +23,7 @@ public class BedrockArmor {
 			private final ResourceLocation armorTexture = ResourceLocation.parse("transfinity_improved:textures/models/armor/adminium_layer_1.png");
 
 			@Override
-			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation layer1) {
+			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation _default) {
 				return armorTexture;
 			}
 		}, TransfinityImprovedModItems.BEDROCK_HELMET.get());
@@ -31,7 +31,7 @@ public class BedrockArmor {
 			private final ResourceLocation armorTexture = ResourceLocation.parse("transfinity_improved:textures/models/armor/adminium_layer_1.png");
 
 			@Override
-			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation layer1) {
+			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation _default) {
 				return armorTexture;
 			}
 		}, TransfinityImprovedModItems.BEDROCK_CHESTPLATE.get());
@@ -41,7 +41,7 @@ public class BedrockArmor {
 			private final ResourceLocation armorTexture = ResourceLocation.parse("transfinity_improved:textures/models/armor/adminium_layer_2.png");
 
 			@Override
-			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation layer1) {
+			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation _default) {
 				return armorTexture;
 			}
 		}, TransfinityImprovedModItems.BEDROCK_LEGGINGS.get());
@@ -49,7 +49,7 @@ public class BedrockArmor {
 			private final ResourceLocation armorTexture = ResourceLocation.parse("transfinity_improved:textures/models/armor/adminium_layer_1.png");
 
 			@Override
-			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation layer1) {
+			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation _default) {
 				return armorTexture;
 			}
 		}, TransfinityImprovedModItems.BEDROCK_BOOTS.get());

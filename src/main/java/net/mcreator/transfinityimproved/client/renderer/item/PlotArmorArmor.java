@@ -23,7 +23,7 @@ public class PlotArmorArmor {
 			private final ResourceLocation armorTexture = ResourceLocation.parse("transfinity_improved:textures/models/armor/armor_layer_1.png");
 
 			@Override
-			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation layer1) {
+			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation _default) {
 				return armorTexture;
 			}
 		}, TransfinityImprovedModItems.PLOT_ARMOR_HELMET.get());
@@ -31,7 +31,7 @@ public class PlotArmorArmor {
 			private final ResourceLocation armorTexture = ResourceLocation.parse("transfinity_improved:textures/models/armor/armor_layer_1.png");
 
 			@Override
-			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation layer1) {
+			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation _default) {
 				return armorTexture;
 			}
 		}, TransfinityImprovedModItems.PLOT_ARMOR_CHESTPLATE.get());
@@ -40,7 +40,7 @@ public class PlotArmorArmor {
 			private final ResourceLocation armorTexture = ResourceLocation.parse("transfinity_improved:textures/models/armor/armor_layer_2.png");
 
 			@Override
-			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation layer1) {
+			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation _default) {
 				return armorTexture;
 			}
 		}, TransfinityImprovedModItems.PLOT_ARMOR_LEGGINGS.get());
@@ -48,7 +48,7 @@ public class PlotArmorArmor {
 			private final ResourceLocation armorTexture = ResourceLocation.parse("transfinity_improved:textures/models/armor/armor_layer_1.png");
 
 			@Override
-			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation layer1) {
+			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation _default) {
 				return armorTexture;
 			}
 		}, TransfinityImprovedModItems.PLOT_ARMOR_BOOTS.get());

@@ -22,7 +22,7 @@ public class PreatorArmor {
 			private final ResourceLocation armorTexture = ResourceLocation.parse("transfinity_improved:textures/models/armor/preator_layer_1.png");
 
 			@Override
-			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation layer1) {
+			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation _default) {
 				return armorTexture;
 			}
 		}, TransfinityImprovedModItems.PREATOR_HELMET.get());
@@ -30,7 +30,7 @@ public class PreatorArmor {
 			private final ResourceLocation armorTexture = ResourceLocation.parse("transfinity_improved:textures/models/armor/preator_layer_1.png");
 
 			@Override
-			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation layer1) {
+			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation _default) {
 				return armorTexture;
 			}
 		}, TransfinityImprovedModItems.PREATOR_CHESTPLATE.get());
@@ -40,7 +40,7 @@ public class PreatorArmor {
 			private final ResourceLocation armorTexture = ResourceLocation.parse("transfinity_improved:textures/models/armor/preator_layer_2.png");
 
 			@Override
-			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation layer1) {
+			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation _default) {
 				return armorTexture;
 			}
 		}, TransfinityImprovedModItems.PREATOR_LEGGINGS.get());
@@ -48,7 +48,7 @@ public class PreatorArmor {
 			private final ResourceLocation armorTexture = ResourceLocation.parse("transfinity_improved:textures/models/armor/preator_layer_1.png");
 
 			@Override
-			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation layer1) {
+			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation _default) {
 				return armorTexture;
 			}
 		}, TransfinityImprovedModItems.PREATOR_BOOTS.get());

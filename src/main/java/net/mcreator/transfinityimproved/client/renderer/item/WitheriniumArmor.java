@@ -23,7 +23,7 @@ public class WitheriniumArmor {
 			private final ResourceLocation armorTexture = ResourceLocation.parse("transfinity_improved:textures/models/armor/wither_layer_1.png");
 
 			@Override
-			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation layer1) {
+			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation _default) {
 				return armorTexture;
 			}
 		}, TransfinityImprovedModItems.WITHERINIUM_HELMET.get());
@@ -31,7 +31,7 @@ public class WitheriniumArmor {
 			private final ResourceLocation armorTexture = ResourceLocation.parse("transfinity_improved:textures/models/armor/wither_layer_1.png");
 
 			@Override
-			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation layer1) {
+			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation _default) {
 				return armorTexture;
 			}
 		}, TransfinityImprovedModItems.WITHERINIUM_CHESTPLATE.get());
@@ -40,7 +40,7 @@ public class WitheriniumArmor {
 			private final ResourceLocation armorTexture = ResourceLocation.parse("transfinity_improved:textures/models/armor/wither_layer_2.png");
 
 			@Override
-			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation layer1) {
+			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation _default) {
 				return armorTexture;
 			}
 		}, TransfinityImprovedModItems.WITHERINIUM_LEGGINGS.get());
@@ -48,7 +48,7 @@ public class WitheriniumArmor {
 			private final ResourceLocation armorTexture = ResourceLocation.parse("transfinity_improved:textures/models/armor/wither_layer_1.png");
 
 			@Override
-			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation layer1) {
+			public ResourceLocation getArmorTexture(ItemStack itemStack, EquipmentClientInfo.LayerType layerType, EquipmentClientInfo.Layer layer, ResourceLocation _default) {
 				return armorTexture;
 			}
 		}, TransfinityImprovedModItems.WITHERINIUM_BOOTS.get());
