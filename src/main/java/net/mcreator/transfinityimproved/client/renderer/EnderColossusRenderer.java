@@ -123,8 +123,8 @@ public class EnderColossusRenderer extends MobRenderer<EnderColossusEntity, Livi
 			this.keyframeAnimation0.apply(this.entity.animationState0, entityRenderState.ageInTicks, 1f);
 			this.keyframeAnimation1.apply(this.entity.animationState1, entityRenderState.ageInTicks, 1f);
 			// The fly animation is driven by walk position and speed, not by an animation state,
-			// so animationState2 is never read. A null result counts as false.
-			if (Boolean.TRUE.equals(WalkORFlyPlaybackProcedure.execute(entity))) {
+			// so the entity has no animationState2.
+			if (WalkORFlyPlaybackProcedure.execute(entity)) {
 				this.keyframeAnimation2.applyWalk(entityRenderState.walkAnimationPos, entityRenderState.walkAnimationSpeed, 1f, 1f);
 			}
 			this.keyframeAnimation3.apply(this.entity.animationState3, entityRenderState.ageInTicks, 1f);

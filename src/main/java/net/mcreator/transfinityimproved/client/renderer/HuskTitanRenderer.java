@@ -57,8 +57,8 @@ public class HuskTitanRenderer extends MobRenderer<HuskTitanEntity, LivingEntity
 				double x = HuskTitanRenderer.this.entity.getX();
 				double y = HuskTitanRenderer.this.entity.getY();
 				double z = HuskTitanRenderer.this.entity.getZ();
-				// The aura is drawn only when the procedure returns TRUE; null or false skip it.
-				if (Boolean.TRUE.equals(TitanDisplayAuraConditionProcedure.execute(HuskTitanRenderer.this.entity))) {
+				// The aura is drawn only when the procedure returns true.
+				if (TitanDisplayAuraConditionProcedure.execute(HuskTitanRenderer.this.entity)) {
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.eyes(LAYER_TEXTURE));
 					// Unlike the glow layer, this layer passes the entity's overlay coordinates,
 					// so the aura shows the same hurt tint as the body.
@@ -102,7 +102,7 @@ public class HuskTitanRenderer extends MobRenderer<HuskTitanEntity, LivingEntity
 		private HuskTitanEntity entity = null;
 		/**
 		 * The walk animation is driven by walk position and speed, not by an animation state.
-		 * Because of that, animationState0 is never read.
+		 * Because of that, the entity has no animationState0.
 		 */
 		private final KeyframeAnimation keyframeAnimation0 = safeBake(zombietitanAnimation.walk);
 		private final KeyframeAnimation keyframeAnimation1 = safeBake(zombietitanAnimation.spawn);
@@ -138,8 +138,8 @@ public class HuskTitanRenderer extends MobRenderer<HuskTitanEntity, LivingEntity
 			// Every part is reset before animating, because keyframes add onto the current pose
 			// and would otherwise accumulate across frames.
 			this.root().getAllParts().forEach(ModelPart::resetPose);
-			// Walking plays only when the procedure returns TRUE; a null result counts as false.
-			if (Boolean.TRUE.equals(WalkORFlyPlaybackProcedure.execute(entity))) {
+			// Walking plays only when the procedure returns true.
+			if (WalkORFlyPlaybackProcedure.execute(entity)) {
 				this.keyframeAnimation0.applyWalk(entityRenderState.walkAnimationPos, entityRenderState.walkAnimationSpeed, 1f, 1f);
 			}
 			// State-driven animations are applied in this order after walking. Each reads the
