@@ -106,7 +106,7 @@ public class TheOldOneRenderer extends MobRenderer<TheOldOneEntity, LivingEntity
 			// stay on the model.
 			this.root().getAllParts().forEach(ModelPart::resetPose);
 			// Each animation plays against its own entity state and uses age in ticks as the
-			// clock. All six play at full strength.
+			// clock. All six play at full speed.
 			this.keyframeAnimation0.apply(this.entity.animationState0, state.ageInTicks, 1f);
 			this.keyframeAnimation1.apply(this.entity.animationState1, state.ageInTicks, 1f);
 			this.keyframeAnimation2.apply(this.entity.animationState2, state.ageInTicks, 1f);

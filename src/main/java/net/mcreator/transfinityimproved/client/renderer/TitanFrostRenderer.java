@@ -90,7 +90,7 @@ public class TitanFrostRenderer extends MobRenderer<TitanFrostEntity, LivingEnti
 				this.keyframeAnimation0.applyWalk(state.walkAnimationPos, state.walkAnimationSpeed, 1, 1);
 			this.keyframeAnimation1.apply(this.entity.animationState1, state.ageInTicks, 1f);
 			this.keyframeAnimation2.apply(this.entity.animationState2, state.ageInTicks, 1f);
-			// The walk definition is replayed here at a quarter of its strength, timed by
+			// The walk definition is replayed here at a quarter of its speed, timed by
 			// animationState3.
 			this.keyframeAnimation3.apply(this.entity.animationState3, state.ageInTicks, 0.25f);
 			super.setupAnim(state);
