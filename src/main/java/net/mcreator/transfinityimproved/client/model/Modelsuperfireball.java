@@ -10,7 +10,7 @@ import net.minecraft.resources.ResourceLocation;
 
 /**
  * Blank placeholder: the art of this model is missing, so its mesh has no parts and it draws nothing.
- * Its animations are blank too, so no part name is needed yet.
+ * It has no animations, so no part name is needed yet.
  */
 public class Modelsuperfireball extends EntityModel<LivingEntityRenderState> {
 	/**
