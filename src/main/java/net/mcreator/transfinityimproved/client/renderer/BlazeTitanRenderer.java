@@ -52,7 +52,7 @@ public class BlazeTitanRenderer extends MobRenderer<BlazeTitanEntity, LivingEnti
 		// Until an entity has been extracted, the default texture is used. The entity's texture
 		// name becomes part of the path, so it must be a valid resource path segment or parse
 		// throws.
-		return (this.entity != null && this.entity.getTexture() != ("blaze_titan"))
+		return (this.entity != null && this.entity.getTexture() != "blaze_titan")
 				? ResourceLocation.parse("transfinity_improved:textures/entities/" + this.entity.getTexture() + ".png")
 				: this.entityTexture;
 	}

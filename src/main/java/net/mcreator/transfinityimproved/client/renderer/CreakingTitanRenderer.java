@@ -69,7 +69,7 @@ public class CreakingTitanRenderer extends MobRenderer<CreakingTitanEntity, Livi
 	public ResourceLocation getTextureLocation(LivingEntityRenderState state) {
 		// Until an entity has been extracted, the default texture is used. The texture name goes
 		// into the path, so it must be a valid resource path segment or parse throws.
-		return (this.entity != null && this.entity.getTexture() != ("creakingtitan"))
+		return (this.entity != null && this.entity.getTexture() != "creakingtitan")
 				? ResourceLocation.parse("transfinity_improved:textures/entities/" + this.entity.getTexture() + ".png")
 				: this.entityTexture;
 	}
