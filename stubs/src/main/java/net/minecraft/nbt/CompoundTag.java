@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundTag {
 	private final Map<String, Object> tags = new LinkedHashMap<>();
@@ -34,32 +33,8 @@ public class CompoundTag {
 		return defaultValue;
 	}
 
-	public boolean contains(String key) {
-		return tags.containsKey(key);
-	}
-
-	public Set<String> keySet() {
-		return tags.keySet();
-	}
-
 	public boolean isEmpty() {
 		return tags.isEmpty();
-	}
-
-	public CompoundTag copy() {
-		CompoundTag copy = new CompoundTag();
-		copy.tags.putAll(tags);
-		return copy;
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof CompoundTag other && other.tags.equals(tags);
-	}
-
-	@Override
-	public int hashCode() {
-		return tags.hashCode();
 	}
 
 	@Override
